@@ -1,0 +1,115 @@
+package app.ad.callback;
+
+import android.app.Activity;
+
+import com.kc.openset.OSETListener;
+import com.kc.openset.sdk.SDKErrorListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.comm.util.AdError;
+
+import app.ad.core.AdUtils;
+import app.ad.core.report.ErrorReporter;
+import app.base.util.text.ErrorCodeBuilder;
+
+/**
+ * Bridges interstitial ad SDK callbacks to the OSET listeners with ad type 2 and shows the ad as
+ * soon as it arrives.
+ */
+public class InterstitialListener implements UnifiedInterstitialADListener {
+
+    public final Activity activity;
+    public final OSETListener listener;
+    public final SDKErrorListener errorListener;
+    public final String userId;
+    public final String posId;
+    /**
+     * Kept so onADReceive can reach the loaded interstitialAd to show it.
+     */
+    public final AdController manager;
+
+    public InterstitialListener(AdController manager, Activity activity, SDKErrorListener errorListener, String userId, String posId, OSETListener listener) {
+        this.manager = manager;
+        this.activity = activity;
+        this.errorListener = errorListener;
+        this.userId = userId;
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onADClicked() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdUtils.trackEvent("http://stats.example/track/event/click",activity,userId,posId,2,"guangdiantong");
+                listener.onClick();
+            }
+        });
+    }
+
+    @Override
+    public void onADClosed() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdUtils.trackEvent("http://stats.example/track/event/close",activity,userId,posId,2,"guangdiantong");
+                listener.onClose();
+            }
+        });
+    }
+
+    @Override
+    public void onADExposure() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdUtils.trackEvent("http://stats.example/track/event/imp",activity,userId,posId,2,"guangdiantong");
+                listener.onShow();
+            }
+        });
+    }
+
+    @Override
+    public void onADLeftApplication() {
+
+    }
+
+    @Override
+    public void onADOpened() {
+
+    }
+
+    @Override
+    public void onADReceive() {
+        // Showing needs a live activity; a destroyed or finishing one turns a received ad into an
+        // error instead.
+        if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+            AdUtils.trackEvent("http://stats.example/track/event/request_success",activity,userId,posId,2,"guangdiantong");
+            // Runs on the SDK's callback thread, not posted to the UI thread;
+            // manager.interstitialAd must already be set by the time the ad arrives.
+            manager.interstitialAd.show();
+        } else {
+            // Called directly with no report logged, unlike onNoAD.
+            errorListener.onerror();
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Uses the same "showInsertError" tag as the interstitial video listener, so the
+                // two cannot be told apart by tag.
+                ErrorReporter.report("showInsertError",ErrorCodeBuilder.of("code:A").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
+                errorListener.onerror();
+            }
+        });
+
+    }
+
+    @Override
+    public void onVideoCached() {
+
+    }
+}

@@ -1,0 +1,64 @@
+package app.ad.callback;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.sdk.SDKErrorListener;
+
+/**
+ * 激励视频加载监听
+ */
+public class RewardLoadListener implements TTAdNative.RewardVideoAdListener{
+        /**
+         * loadType is the flag given to loadRewardVideo. It chooses in RewardLoadRunnable between
+         * showing at once (0) and keeping the ad.
+         */
+        public final ChuanshanjiaAdManager ChuanshanjiaAdManager;
+        public final Activity activity;
+        public final SDKErrorListener errorListener;
+        public final String solt;
+        public final String appId;
+        public final OSETVideoListener listener;
+        public final int loadType;
+
+
+        /**
+         * Every field is kept for RewardLoadRunnable and RewardErrorRunnable, which read them
+         * through owner.
+         */
+        public RewardLoadListener(ChuanshanjiaAdManager ChuanshanjiaAdManager, Activity activity, SDKErrorListener errorListener, String solt, String appId, OSETVideoListener listener, int loadType) {
+            this.ChuanshanjiaAdManager = ChuanshanjiaAdManager;
+            this.activity = activity;
+            this.errorListener = errorListener;
+            this.solt = solt;
+            this.appId = appId;
+            this.listener = listener;
+            this.loadType = loadType;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            this.activity.runOnUiThread(new RewardErrorRunnable(this, code, message));
+        }
+
+        //视频资源缓存到本地的回调
+        @Override
+        public void onRewardVideoCached() {
+
+        }
+
+        //视频广告素材加载成功回调
+        @Override
+        public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
+            // Checked before posting. For a finished activity, errorListener is called and the
+            // loaded ad is dropped.
+            if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+                errorListener.onerror();
+                return;
+            }
+            activity.runOnUiThread(new RewardLoadRunnable(this, ttRewardVideoAd));
+        }
+
+    }

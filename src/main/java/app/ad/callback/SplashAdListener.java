@@ -1,0 +1,61 @@
+package app.ad.callback;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+
+import com.kc.openset.OSETListener;
+import com.kc.openset.sdk.SDKErrorListener;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsSplashScreenAd;
+
+import app.ads.AdUtils;
+
+/**
+ * 快手开屏广告加载监听。
+ */
+public class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
+
+    public final FragmentActivity activity;
+    public final SDKErrorListener errorListener;
+    public final String ownerId;
+    public final String placementId;
+    public final OSETListener listener;
+    /**
+     * Must have a view id. The splash fragment replaces whatever fragment currently sits in that
+     * slot.
+     */
+    public final ViewGroup container;
+
+    public SplashAdListener(KuaishouAdManager manager, FragmentActivity activity, SDKErrorListener errorListener, String ownerId, String placementId, OSETListener listener, ViewGroup container) {
+        this.activity = activity;
+        this.errorListener = errorListener;
+        this.ownerId = ownerId;
+        this.placementId = placementId;
+        this.listener = listener;
+        this.container = container;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        // Error handling is posted to the UI thread.
+        activity.runOnUiThread(new SplashErrorTask(this, i, s));
+    }
+
+    @Override
+    public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
+        KsSplashScreenAd.SplashScreenAdInteractionListener splashInteractionListener =
+                new SplashInteractionListener(this);
+        // The fragment is built with the interaction listener, so show, click, skip and close
+        // events all go through SplashInteractionListener.
+        Fragment fragment = splashScreenAd.getFragment(splashInteractionListener);
+        AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
+                activity, ownerId, placementId, 0, "kuaishou");
+        // commit() throws IllegalStateException if the activity has already saved its state.
+        activity.getSupportFragmentManager()
+                .beginTransaction()
+                .replace(container.getId(), fragment)
+                .commit();
+    }
+}

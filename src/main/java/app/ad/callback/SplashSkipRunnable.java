@@ -1,0 +1,20 @@
+package app.ad.callback;
+
+import app.ads.AdUtils;
+
+/**
+ * A skip is reported as a close event, the same as countdown end, then onClose is called.
+ */
+public  class SplashSkipRunnable implements Runnable {
+        public final SplashInteractionListener owner;
+
+        public SplashSkipRunnable(SplashInteractionListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void run() {
+            AdUtils.reportEvent("http://track.adserver.example/track/event/close", this.owner.activity, this.owner.solt, this.owner.appId, 0, "chuanshanjia");
+            this.owner.listener.onClose();
+        }
+    }

@@ -1,0 +1,267 @@
+package com.kc.openset;
+
+import adsdk.base.text.builder.ErrorCodeBuilder;
+import adsdk.core.common.AdUtils;
+import app.ad.callback.AdController;
+import app.ad.callback.ChuanshanjiaAdManager;
+import app.ad.callback.KuaishouAdManager;
+import app.ad.callback.SigmobAdManager;
+import adsdk.core.common.log.ErrorReporter;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+
+import com.bun.miitmdid.core.JLibrary;
+import com.kc.openset.sdk.OpenDspSDK;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OSETSDK {
+    public Context context;
+    public static OSETSDK instance;
+    public Handler trackHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1:
+                    Map<String, Object> pathMap = new HashMap<>();
+                    pathMap.put("deviceId", AdUtils.getDeviceId(context));
+                    pathMap.put("deviceIdType", AdUtils.getDeviceIdType(context));
+                    AdUtils.trackDevice("http://track.adnetwork.example/track/init", pathMap);
+                    break;
+                case 2:
+                    Map<String, Object> pathMap2 = new HashMap<>();
+                    pathMap2.put("deviceId", AdUtils.getDeviceId(context));
+                    pathMap2.put("deviceIdType", AdUtils.getDeviceIdType(context));
+                    AdUtils.trackDevice("http://track.adnetwork.example/track/user", pathMap2);
+                    break;
+            }
+        }
+    };
+    public Handler adHandler = new Handler() {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            JSONObject emap = (JSONObject) msg.obj;
+            String advertisingAgency = emap.optString("advertisingAgency");
+            String key = emap.optString("key");
+            String token = emap.optString("token");
+            switch (advertisingAgency) {
+                case "guangdiantong":
+                    try {
+                        Class.forName("com.qq.e.ads.splash.SplashAD");
+                        AdController.getInstance().init(context, key);
+                    } catch (Exception e) {
+                        return;
+                    }
+                    break;
+                case "chuanshanjia":
+                    try {
+                        Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
+                        ChuanshanjiaAdManager.getInstance().init(context, key);
+                    } catch (Exception e) {
+                        return;
+                    }
+                    break;
+                case "sigmob":
+                    try {
+                        Class.forName("com.sigmob.windad.WindAds");
+                        SigmobAdManager.getInstance().init(context, key, token);
+                    } catch (Exception e) {
+                        return;
+                    }
+                    break;
+                case "opendsp":
+                    try {
+                        Class.forName("com.od.OpenDsp");
+                        OpenDspSDK.getInstance().init(context, key);
+                    } catch (Exception e) {
+                        return;
+                    }
+                    break;
+                case "huiliang":
+                    try {
+                        Class.forName("com.mintegral.msdk.MIntegralSDK");
+                    } catch (Exception e) {
+                        return;
+                    }
+                    break;
+                case "tuia":
+                    try {
+                        Class.forName("com.lechuan.midunovel.view.FoxSDK");
+                        // fails for a non-Application context, which skips storing the key
+                        Application application = (Application) context;
+                    } catch (Exception e) {
+                        return;
+                    }
+                    break;
+                case "kuaishou":
+                    try {
+                        Class.forName("com.kwad.sdk.api.KsAdSDK");
+                        KuaishouAdManager.getInstance().init(context, key);
+                    } catch (Exception e) {
+                        return;
+                    }
+                    break;
+            }
+            String recordIndex = advertisingAgency + "_appkey";
+            AdUtils.putString(context, recordIndex, key);
+        }
+    };
+
+    public static OSETSDK getInstance() {
+        if (instance == null) {
+            instance = new OSETSDK();
+        }
+        return instance;
+    }
+
+    public void init(final Context context, String appKey) {
+
+        final SharedPreferences sp = context.getSharedPreferences(ErrorCodeBuilder.newBuilder("adxintegration").append(context.getPackageName()).toString(), 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.clear();
+        editor.commit();
+        ErrorReporter.logInfo("opensetInfo", "当前版本为9.9.9");
+        boolean initSuccess = true;
+        try {
+            String path = context.getExternalFilesDir("OD") + "/";
+            File file = new File(path + "111.apk");
+            try {
+                Class.forName("com.qq.e.ads.splash.SplashAD");
+                initSuccess = initSuccess & AdController.getInstance().checkFileProvider(context, file);
+            } catch (Exception e) {
+            }
+            try {
+                Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
+                initSuccess = initSuccess & ChuanshanjiaAdManager.getInstance().checkFileProvider(context, file);
+            } catch (Exception e) {
+            }
+            try {
+                Class.forName("com.sigmob.windad.WindAds");
+                initSuccess = initSuccess & SigmobAdManager.getInstance().checkFileProvider(context, file);
+            } catch (Exception e) {
+            }
+            try {
+                Class.forName("com.od.OpenDsp");
+                initSuccess = initSuccess & OpenDspSDK.getInstance().checkFileProvider(context, file);
+            } catch (Exception e) {
+            }
+            try {
+                Class.forName("com.mintegral.msdk.MIntegralSDK");
+            } catch (Exception e) {
+            }
+        } catch (Exception ex) {
+        }
+        if (!initSuccess) {
+            ErrorReporter.logError("initError", "初始化失败");
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 29 && AdUtils.getDeviceId(context).equals("")) {
+            try {
+                Class.forName("com.bun.miitmdid.core.MdidSdkHelper");
+                Class.forName("com.bun.miitmdid.core.ErrorCode");
+                Class.forName("com.bun.supplier.IIdentifierListener");
+                Class.forName("com.bun.supplier.IdSupplier");
+                JLibrary.InitEntry(context);
+                AdUtils.requestOaid(context);
+            } catch (Exception e) {
+                AdUtils.generateDeviceId(context);
+            }
+        } else if (Build.VERSION.SDK_INT < 29 && !AdUtils.getDeviceIdType(context).equals("imei")) {
+
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+
+                String imei = telephonyManager.getDeviceId();
+                if (imei != null && !imei.equals("")) {
+                    AdUtils.setDeviceId(context, imei);
+                    AdUtils.setDeviceIdType(context, "imei");
+                } else {
+                    AdUtils.generateDeviceId(context);
+                }
+            } else {
+                AdUtils.generateDeviceId(context);
+            }
+
+        }
+        DisplayMetrics dm = context.getApplicationContext().getResources()
+                .getDisplayMetrics();
+        AdUtils.screenWidth = dm.widthPixels;
+        AdUtils.screenHeight = dm.heightPixels;
+        AdUtils.appKey = appKey;
+        this.context = context;
+        trackHandler.sendEmptyMessage(2);
+        String url = "https://api.adnetwork.example/app/init/" + appKey;
+        Callback callResultCallback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                ErrorReporter.logError("httpresponse", "初始化请求失败");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    String responseBody = response.body().string();
+                    ErrorReporter.logDebug("httpresponse", responseBody);
+                    JSONObject rJson = new JSONObject(responseBody);
+                    if (rJson.optInt("code") == 1) {
+                        JSONArray emaps = rJson.optJSONArray("data");
+                        trackHandler.sendEmptyMessage(1);
+                        if (emaps != null) {
+
+                            for (int i = 0; i < emaps.length(); i++) {
+                                if (!TextUtils.isEmpty(emaps.getJSONObject(i).optString("key"))) {
+                                    Message msg = new Message();
+                                    msg.obj = emaps.get(i);
+                                    adHandler.sendMessage(msg);
+                                }
+                            }
+                        }
+                    }
+                } catch (JSONException | IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(2, TimeUnit.SECONDS)
+                .build();
+        Request.Builder builder = new Request.Builder()
+                .url(url)
+                .addHeader("token", "YOUR_API_TOKEN");
+        Request request = builder.get().build();
+        client.newCall(request).enqueue(callResultCallback);
+    }
+
+    public void setIsDebug(boolean b) {
+        ErrorReporter.debug = b;
+    }
+}

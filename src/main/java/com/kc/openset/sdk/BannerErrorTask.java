@@ -1,0 +1,27 @@
+package com.kc.openset.sdk;
+
+import core.common.text.builder.ErrorCodeBuilder;
+
+/**
+ * Logs the code and message under showBannerError, then calls errorListener, which must not be
+ * null.
+ */
+public class BannerErrorTask implements Runnable {
+    public final BannerListener listener;
+    public final int code;
+    public final String messages;
+
+    public BannerErrorTask(BannerListener listener, int code, String messages) {
+        this.listener = listener;
+        this.code = code;
+        this.messages = messages;
+    }
+
+    @Override
+    public void run() {
+
+        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("---message:"),
+                messages, "showBannerError");
+        listener.errorListener.onerror();
+    }
+}

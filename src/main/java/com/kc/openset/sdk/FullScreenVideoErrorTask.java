@@ -1,0 +1,25 @@
+package com.kc.openset.sdk;
+
+import core.common.text.builder.ErrorCodeBuilder;
+
+/**
+ * Logs under showFullScreenError, then calls errorListener, which must not be null.
+ */
+public class FullScreenVideoErrorTask implements Runnable {
+    public final FullScreenVideoListener listener;
+    public final int code;
+    public final String messages;
+
+    public FullScreenVideoErrorTask(FullScreenVideoListener listener, int code, String messages) {
+        this.listener = listener;
+        this.code = code;
+        this.messages = messages;
+    }
+
+    @Override
+    public void run() {
+        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("---message:"),
+                messages, "showFullScreenError");
+        listener.errorListener.onerror();
+    }
+}

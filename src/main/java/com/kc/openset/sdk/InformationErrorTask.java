@@ -1,0 +1,26 @@
+package com.kc.openset.sdk;
+
+import core.common.text.builder.ErrorCodeBuilder;
+
+/**
+ * Logs under showInformationError, using a two-dash separator, then calls errorListener, which
+ * must not be null.
+ */
+public class InformationErrorTask implements Runnable {
+    public final InformationListener listener;
+    public final String code;
+    public final String messages;
+
+    public InformationErrorTask(InformationListener listener, String code, String messages) {
+        this.listener = listener;
+        this.code = code;
+        this.messages = messages;
+    }
+
+    @Override
+    public void run() {
+        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("--message:"),
+                messages, "showInformationError");
+        listener.errorListener.onerror();
+    }
+}

@@ -1,0 +1,25 @@
+package com.kc.openset.sdk;
+
+import core.common.text.builder.ErrorCodeBuilder;
+
+/**
+ * Logs under showRewardError, then calls errorListener, which must not be null.
+ */
+public class RewardVideoErrorTask implements Runnable {
+    public final RewardVideoListener listener;
+    public final int code;
+    public final String messages;
+
+    public RewardVideoErrorTask(RewardVideoListener listener, int code, String messages) {
+        this.listener = listener;
+        this.code = code;
+        this.messages = messages;
+    }
+
+    @Override
+    public void run() {
+        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("---message:"),
+                messages, "showRewardError");
+        listener.errorListener.onerror();
+    }
+}

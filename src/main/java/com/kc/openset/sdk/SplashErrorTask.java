@@ -1,0 +1,26 @@
+package com.kc.openset.sdk;
+
+import core.common.text.builder.ErrorCodeBuilder;
+
+/**
+ * Logs the code and message under showSplashError, then calls errorListener, which must not be
+ * null.
+ */
+public class SplashErrorTask implements Runnable {
+    public final SplashListener listener;
+    public final int code;
+    public final String messages;
+
+    public SplashErrorTask(SplashListener listener, int code, String messages) {
+        this.listener = listener;
+        this.code = code;
+        this.messages = messages;
+    }
+
+    @Override
+    public void run() {
+        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("---message:"),
+                messages, "showSplashError");
+        listener.errorListener.onerror();
+    }
+}

@@ -1,0 +1,30 @@
+package com.kc.openset.sdk;
+
+import core.ads.track.AdUtils;
+
+/**
+ * A splash ad has no separate load step, so showing counts both as request success and as an
+ * impression; both are reported before onShow.
+ */
+public class SplashShowTask implements Runnable {
+    public final SplashListener listener;
+
+    public SplashShowTask(SplashListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        AdUtils.trackEvent("http://track.adtrack.example/track/event/request_success",
+                listener.activity,
+                listener.requestId,
+                listener.osetPosId, 0,
+                "opendsp");
+        AdUtils.trackEvent("http://track.adtrack.example/track/event/imp",
+                listener.activity,
+                listener.requestId,
+                listener.osetPosId, 0,
+                "opendsp");
+        listener.osetListener.onShow();
+    }
+}
