@@ -22,7 +22,7 @@ import com.qq.e.comm.managers.GDTADManager;
 import java.io.File;
 
 import app.ads.AdUtils;
-import app.ad.sdk.helper.ErrorReporter;
+import app.helper.ErrorReporter;
 
 /**
  * Holds the latest interstitial and reward video ad after their load calls return. Each new load
@@ -114,7 +114,7 @@ public class AdController {
 
     public void init(Context context, String appId) {
         GDTADManager.getInstance().initWith(context, appId);
-        ErrorReporter.info("osetInit", "初始化广点通完成");
+        ErrorReporter.logInfo("osetInit", "初始化广点通完成");
     }
 
     /**
@@ -127,7 +127,7 @@ public class AdController {
                     file);
             return true;
         } catch (Exception e) {
-            ErrorReporter.error("initError", "请检查广点通需要配置的fileprovider是否正确");
+            ErrorReporter.logError("initError", "请检查广点通需要配置的fileprovider是否正确");
             return false;
         }
     }
@@ -136,13 +136,13 @@ public class AdController {
                              OSETListener listener, SDKErrorListener sdkErrorListener) {
         AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 0, "guangdiantong");
         // The ad gets a 2500 ms fetch delay and is fetched and shown in viewGroup in one call.
-        new SplashAD(activity, codeId, new SplashListener(this, activity, userId, mediaUserId, listener, sdkErrorListener), 2500)
+        new SplashAD(activity, codeId, new GuangdiantongSplashListener(this, activity, userId, mediaUserId, listener, sdkErrorListener), 2500)
                 .fetchAndShowIn(viewGroup);
     }
 
     public void loadRewardVideoAd(Activity activity, String userId, String codeId, String mediaUserId, int videoMuted, OSETVideoListener videoListener, SDKErrorListener sdkErrorListener) {
         // Kept in rewardVideoAd after this call returns. videoMuted only reaches the listener.
-        rewardVideoAd = new RewardVideoAD(activity, codeId, new RewardVideoListener(this, activity, sdkErrorListener, userId, mediaUserId, videoMuted, videoListener));
+        rewardVideoAd = new RewardVideoAD(activity, codeId, new GuangdiantongRewardVideoListener(this, activity, sdkErrorListener, userId, mediaUserId, videoMuted, videoListener));
         AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 4, "guangdiantong");
         rewardVideoAd.loadAD();
     }

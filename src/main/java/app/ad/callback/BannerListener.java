@@ -7,9 +7,9 @@ import com.kc.openset.sdk.SDKErrorListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.ad.core.AdUtils;
-import app.ad.core.report.ErrorReporter;
-import app.base.util.text.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
 
 /**
  * Bridges banner ad SDK callbacks to the OSET listeners, tagging every tracked event with ad type
@@ -40,7 +40,7 @@ public class BannerListener implements UnifiedBannerADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/click",activity,userId,posId,1,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,1,"guangdiantong");
                 listener.onClick();
             }
         });
@@ -58,7 +58,7 @@ public class BannerListener implements UnifiedBannerADListener {
             public void run() {
                 // Tracking comes before the caller's close callback so the event is sent even if
                 // the caller tears down the view.
-                AdUtils.trackEvent("http://stats.example/track/event/close",activity,userId,posId,1,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,1,"guangdiantong");
                 listener.onClose();
             }
         });
@@ -71,7 +71,7 @@ public class BannerListener implements UnifiedBannerADListener {
             public void run() {
                 // Impressions are counted on exposure, not on receipt, so an ad received but never
                 // seen is not counted as shown.
-                AdUtils.trackEvent("http://stats.example/track/event/imp", activity,userId,posId,1,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp", activity,userId,posId,1,"guangdiantong");
                 listener.onShow();
             }
         });
@@ -90,7 +90,7 @@ public class BannerListener implements UnifiedBannerADListener {
     @Override
     public void onADReceive() {
         // Receipt is only tracked, without a UI thread hop and without notifying the caller.
-        AdUtils.trackEvent("http://stats.example/track/event/request_success",activity,userId,posId,1,"guangdiantong");
+        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,1,"guangdiantong");
     }
 
     @Override
@@ -100,7 +100,7 @@ public class BannerListener implements UnifiedBannerADListener {
             public void run() {
                 // The error text uses "A=" separators, unlike the other listeners, so log parsing
                 // must handle both formats.
-                ErrorReporter.report("showBannerError",ErrorCodeBuilder.of("code:A=").append(adError.getErrorCode()).append("--message:A=").append(adError.getErrorMsg()).toString());
+                ErrorReporter.logError("showBannerError",ErrorCodeBuilder.createBuilder("code:A=").append(adError.getErrorCode()).append("--message:A=").append(adError.getErrorMsg()).toString());
                 errorListener.onerror();
             }
         });

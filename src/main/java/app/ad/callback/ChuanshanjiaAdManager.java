@@ -187,7 +187,7 @@ public class ChuanshanjiaAdManager {
      */
     public final void bindSplashListener(final Activity activity, final String appId, final String solt,
                                     TTSplashAd ad, OSETListener listener) {
-        ad.setSplashInteractionListener(new SplashInteractionListener(this, activity, solt, appId, listener));
+        ad.setSplashInteractionListener(new ChuanshanjiaSplashInteractionListener(this, activity, solt, appId, listener));
     }
 
     /**
@@ -353,10 +353,10 @@ public class ChuanshanjiaAdManager {
 
     /**
      * Reward show, click, close, completion, error and reward events reach the caller through
-     * RewardVideoListener.
+     * ChuanshanjiaRewardVideoListener.
      */
     public final void bindRewardVideoListener(final Activity activity, final String solt, final String appId, TTRewardVideoAd ad, final OSETVideoListener listener, SDKErrorListener errorListener) {
-        ad.setRewardAdInteractionListener(new RewardVideoListener(this, activity, solt, appId, listener, errorListener));
+        ad.setRewardAdInteractionListener(new ChuanshanjiaRewardVideoListener(this, activity, solt, appId, listener, errorListener));
     }
 
     /**
@@ -379,7 +379,7 @@ public class ChuanshanjiaAdManager {
 
 
     public final void bindFullScreenVideoListener(final Activity activity, final String solt, final String appId, TTFullScreenVideoAd ad, final OSETVideoListener listener) {
-        ad.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener(this, activity, solt, appId, listener));
+        ad.setFullScreenVideoAdInteractionListener(new ChuanshanjiaFullScreenInteractionListener(this, activity, solt, appId, listener));
     }
 
     /**

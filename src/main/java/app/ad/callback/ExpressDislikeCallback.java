@@ -10,7 +10,7 @@ import com.kc.openset.OSETListener;
 import app.ads.AdUtils;
 
 /**
- * Handles a dislike on an express ad shown in a container, with type code 1.
+ * Handles a dislike on an express ad shown in a container, reported as a close with type code 1.
  */
 public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     public final Activity activity;
@@ -34,7 +34,7 @@ public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCal
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String url = "http://track.eventhub.example/track/event/click";
+                String url = "http://track.eventhub.example/track/event/close";
                 AdUtils.reportEvent(url, activity,appId, wallId,1,"chuanshanjia");
                 // The container is emptied before onClose, so the listener sees it already
                 // cleared.

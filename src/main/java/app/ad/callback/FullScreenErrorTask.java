@@ -4,11 +4,11 @@ import app.strings.ErrorCodeBuilder;
 
 /** 全屏视频广告加载错误回调 */
 public class FullScreenErrorTask implements Runnable {
-    public final FullScreenVideoListener videoListener;
+    public final KuaishouFullScreenVideoListener videoListener;
     public final int code;
     public final String message;
 
-    public FullScreenErrorTask(FullScreenVideoListener videoListener, int code, String message) {
+    public FullScreenErrorTask(KuaishouFullScreenVideoListener videoListener, int code, String message) {
         this.videoListener = videoListener;
         this.code = code;
         this.message = message;

@@ -10,9 +10,9 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
     /**
      * Supplies the activity, ids and listeners to each full-screen task.
      */
-    public final FullScreenVideoListener videoListener;
+    public final KuaishouFullScreenVideoListener videoListener;
 
-    public FullScreenInteractionListener(FullScreenVideoListener videoListener) {
+    public FullScreenInteractionListener(KuaishouFullScreenVideoListener videoListener) {
         this.videoListener = videoListener;
     }
 

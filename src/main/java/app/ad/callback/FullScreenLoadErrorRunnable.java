@@ -22,7 +22,7 @@ public class FullScreenLoadErrorRunnable implements Runnable{
     public void run() {
         // Play failures use the same tag and format, so the log line alone does not tell load from
         // play errors.
-        ErrorReporter.error("showFullVodeoError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
+        ErrorReporter.logError("showFullVodeoError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
         fullScreenListener.errorListener.onerror();
     }
 }

@@ -1,31 +1,32 @@
 package app.ad.callback;
 
-import com.sigmob.windad.fullscreenvideo.WindFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import app.ads.AdUtils;
 
-/**
- * Reports request_success, then either shows at once or records the load and waits for a later
- * show call.
- */
-public class FullScreenLoadRunnable implements Runnable{
-    public final FullScreenVideoListener fullScreenListener;
+public  class FullScreenLoadRunnable implements Runnable {
+        public final FullScreenLoadListener owner;
 
-    public FullScreenLoadRunnable(FullScreenVideoListener fullScreenListener) {
-        this.fullScreenListener = fullScreenListener;
-    }
+        public final TTFullScreenVideoAd ad;
 
-    @Override
-    public void run() {
-        String url = "http://track.eventhub.example/track/event/request_success";
-        AdUtils.reportEvent(url, fullScreenListener.activity,fullScreenListener.appId, fullScreenListener.wallId,3,"sigmob");
-        // Mode 0 shows immediately. Any other mode stores "<wallId>_load" = "sigmob" (e.g.
-        // "w1_load") and calls onLoad.
-        if (fullScreenListener.modeType == 0) {
-            WindFullScreenVideoAd.sharedInstance().show(fullScreenListener.activity, fullScreenListener.manager.fullScreenRequest);
-        } else {
-            AdUtils.setPref(fullScreenListener.activity, fullScreenListener.wallId+"_load","sigmob");
-            fullScreenListener.listener.onLoad();
+        public FullScreenLoadRunnable(FullScreenLoadListener owner, TTFullScreenVideoAd ad) {
+            this.owner = owner;
+            this.ad = ad;
+        }
+
+        @Override
+        public void run() {
+            AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", this.owner.activity, this.owner.solt, this.owner.appId, 3, "chuanshanjia");
+            // Bound before showing so show, click and close events reach the listener.
+            this.owner.ChuanshanjiaAdManager.bindFullScreenVideoListener(this.owner.activity, this.owner.solt, this.owner.appId, ad, this.owner.listener);
+            if (this.owner.flag == 0) {
+                ad.showFullScreenVideoAd(this.owner.activity);
+            } else {
+                // The ad is kept in the static field, and the pref key appId + "_load" is set to
+                // "chuanshanjia"; for example, appId "a1" writes "a1_load".
+                app.ad.callback.ChuanshanjiaAdManager.fullScreenVideoAd = ad;
+                AdUtils.setPref(this.owner.activity, owner.appId +"_load", "chuanshanjia");
+                this.owner.listener.onLoad();
+            }
         }
     }
-}

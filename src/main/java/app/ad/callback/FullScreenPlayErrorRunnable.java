@@ -20,7 +20,7 @@ public class FullScreenPlayErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        ErrorReporter.error("showFullVodeoError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
+        ErrorReporter.logError("showFullVodeoError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
         fullScreenListener.errorListener.onerror();
     }
 }

@@ -6,9 +6,9 @@ import app.ads.AdUtils;
  * Reports an impression with type 3, then calls onShow on the UI thread.
  */
 public  class FullScreenShowRunnable implements Runnable {
-        public final FullScreenInteractionListener owner;
+        public final ChuanshanjiaFullScreenInteractionListener owner;
 
-        public FullScreenShowRunnable(FullScreenInteractionListener owner) {
+        public FullScreenShowRunnable(ChuanshanjiaFullScreenInteractionListener owner) {
             this.owner = owner;
         }
 

@@ -4,9 +4,9 @@ package app.ad.callback;
  * Forwards video completion with no event report.
  */
 public  class FullScreenVideoEndRunnable implements Runnable {
-        public final FullScreenInteractionListener owner;
+        public final ChuanshanjiaFullScreenInteractionListener owner;
 
-        public FullScreenVideoEndRunnable(FullScreenInteractionListener owner) {
+        public FullScreenVideoEndRunnable(ChuanshanjiaFullScreenInteractionListener owner) {
             this.owner = owner;
         }
 

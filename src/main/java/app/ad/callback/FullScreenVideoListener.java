@@ -1,76 +1,87 @@
 package app.ad.callback;
 
 import android.app.Activity;
-import android.support.annotation.Nullable;
 
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.sdk.SDKErrorListener;
-import com.kwad.sdk.api.KsFullScreenVideoAd;
-import com.kwad.sdk.api.KsLoadManager;
-import com.kwad.sdk.api.KsVideoPlayConfig;
-
-import app.ads.AdUtils;
-
-import java.util.List;
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.fullscreenvideo.WindFullScreenVideoAdListener;
 
 /**
- * 快手全屏视频广告加载回调。
- * 负责处理加载成功、错误逻辑，以及事件上报。
+ * Relays full-screen video callbacks to the UI thread. Events are reported with type code 3,
+ * matching the request report in loadFullScreenVideo.
  */
-public class FullScreenVideoListener implements KsLoadManager.FullScreenVideoAdListener {
-    /**
-     * The loaded ad is stored on the manager so it can be shown later.
-     */
-    public final KuaishouAdManager manager;
-
+public class FullScreenVideoListener implements WindFullScreenVideoAdListener {
     public final Activity activity;
-    public final SDKErrorListener errorListener;
-    public final String ownerId;
-    public final String placementId;
+    public final String appId;
+    public final String wallId;
+    public final int modeType;
     public final OSETVideoListener listener;
-    /**
-     * 0 shows the ad right after it loads; any other value waits for the caller to show it.
-     */
-    public final int displayMode;
+    public final SDKErrorListener errorListener;
+    public final SigmobAdManager manager;
 
-    public FullScreenVideoListener(KuaishouAdManager manager, Activity activity, SDKErrorListener errorListener,
-                            String ownerId, String placementId, OSETVideoListener listener, int displayMode) {
+    public FullScreenVideoListener(SigmobAdManager manager, Activity activity, SDKErrorListener errorListener, String appId, String wallId, int modeType, OSETVideoListener listener) {
         this.manager = manager;
         this.activity = activity;
-        this.errorListener = errorListener;
-        this.ownerId = ownerId;
-        this.placementId = placementId;
+        this.appId = appId;
+        this.wallId = wallId;
+        this.modeType = modeType;
         this.listener = listener;
-        this.displayMode = displayMode;
+        this.errorListener = errorListener;
     }
 
     @Override
-    public void onError(int code, String extra) {
-        activity.runOnUiThread(new FullScreenErrorTask(this, code, extra));
+    public void onFullScreenVideoAdClicked(String s) {
+        activity.runOnUiThread(new FullScreenClickRunnable(this));
     }
 
     @Override
-    public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> adList) {
-        // A null or empty list ends here, and neither listener is called.
-        if (adList != null && adList.size() > 0) {
-            AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
-                    activity, ownerId, placementId, 3, "kuaishou");
-            // Only the first ad is kept, and it replaces any earlier ad held by the manager.
-            manager.fullScreenVideoAd = adList.get(0);
-            // The interaction listener is set before any show, so events from the show reach
-            // FullScreenInteractionListener.
-            manager.fullScreenVideoAd.setFullScreenVideoAdInteractionListener(
-                    new FullScreenInteractionListener(this));
-            if (displayMode == 0) {
-                // autoShow：立即展示广告
-                manager.fullScreenVideoAd.showFullScreenVideoAd(activity,
-                        new KsVideoPlayConfig.Builder().build());
-            } else {
-                // For placement "123" this stores "kuaishou" under "123_load", then signals
-                // onLoad.
-                AdUtils.setPref(activity, placementId + "_load", "kuaishou");
-                listener.onLoad();
-            }
+    public void onFullScreenVideoAdClosed(String s) {
+        activity.runOnUiThread(new FullScreenCloseRunnable(this));
+    }
+
+    @Override
+    public void onFullScreenVideoAdLoadError(WindAdError winAdError, String s) {
+        activity.runOnUiThread(new FullScreenLoadErrorRunnable(this,winAdError));
+    }
+
+    @Override
+    public void onFullScreenVideoAdLoadSuccess(String s) {
+        // Checked before posting. A null, destroyed or finishing activity cannot show the ad, so
+        // failure is reported instead of showing or calling onLoad.
+        if(activity==null||activity.isDestroyed()||activity.isFinishing()){
+            errorListener.onerror();
+        }else{
+            activity.runOnUiThread(new SigmobFullScreenLoadRunnable(this));
         }
+    }
+
+    @Override
+    public void onFullScreenVideoAdPlayEnd(String s) {
+        activity.runOnUiThread(new FullScreenPlayEndRunnable(this));
+    }
+
+    @Override
+    public void onFullScreenVideoAdPlayError(WindAdError winAdError, String s) {
+        activity.runOnUiThread(new FullScreenPlayErrorRunnable(this,winAdError));
+    }
+
+    @Override
+    public void onFullScreenVideoAdPlayStart(String s) {
+        activity.runOnUiThread(new FullScreenPlayStartRunnable(this));
+    }
+
+    /**
+     * Preload outcomes trigger no report and no callback. Only load success and load error drive
+     * the flow.
+     */
+    @Override
+    public void onFullScreenVideoAdPreLoadFail(String s) {
+
+    }
+
+    @Override
+    public void onFullScreenVideoAdPreLoadSuccess(String s) {
+
     }
 }

@@ -1,6 +1,7 @@
 package app.ad.callback;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.kc.openset.OSETInformationListener;
 import com.kc.openset.sdk.SDKErrorListener;
@@ -8,9 +9,9 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
-import app.ad.core.AdUtils;
-import app.ad.core.report.ErrorReporter;
-import app.base.util.text.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ErrorReporter.report("showInformationError",ErrorCodeBuilder.of("code:A").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
+                ErrorReporter.logError("showInformationError",ErrorCodeBuilder.createBuilder("code:A").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
                 errorListener.onerror();
             }
         });
@@ -58,7 +59,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/close",activity,userId,posId,5,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,5,"guangdiantong");
                 infoListener.onClose(adView);
             }
         });
@@ -70,7 +71,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/imp",activity,userId,posId,5,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,userId,posId,5,"guangdiantong");
                 infoListener.onShow(adView);
             }
         });
@@ -83,10 +84,10 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
             @Override
             public void run() {
                 // Only the first click on each ad view is tracked
-                boolean firstClick = AdUtils.getString(activity, userId + adView.getTag().toString()).equals("");
+                boolean firstClick = AdUtils.getPref(activity, userId + adView.getTag().toString()).equals("");
                 if(firstClick) {
-                    AdUtils.putString(activity,userId + adView.getTag().toString(),"aa");
-                    AdUtils.trackEvent("http://stats.example/track/event/click",activity,userId,posId,5,"guangdiantong");
+                    AdUtils.setPref(activity,userId + adView.getTag().toString(),"aa");
+                    AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,5,"guangdiantong");
                 }
                 // The caller hears every click, even ones that are not tracked.
                 infoListener.onClick(adView);
@@ -140,7 +141,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ErrorReporter.report("showInformationError","code:A数量为0");
+                        ErrorReporter.logError("showInformationError","code:A数量为0");
                         errorListener.onerror();
                     }
                 });
@@ -148,7 +149,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
             else {
                 // Tags are the index as text, "0", "1", and so on, so the same index in a later
                 // load reuses the click key and a repeat click is not tracked again.
-                List<NativeExpressADView> views = new ArrayList<>();
+                List<View> views = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     NativeExpressADView view = list.get(i);
 
@@ -156,7 +157,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
                     if(view.getBoundData().getAdPatternType() == 2) {
                         // Video ads get the manager's video listener bound before render so no
                         // early video events are missed.
-                        manager.bindVideoListener(activity,view,infoListener);
+                        manager.bindMediaListener(activity,view,infoListener);
                     }
 
                     // Rendering starts for every view before the caller receives the list; render
@@ -170,7 +171,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
                     @Override
                     public void run() {
                         // Load success is tracked once per batch, not once per view.
-                        AdUtils.trackEvent("http://stats.example/track/event/request_success",activity,userId,posId,5,"guangdiantong");
+                        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,5,"guangdiantong");
                         infoListener.loadSuccess(views);
                     }
                 });

@@ -7,9 +7,9 @@ import com.kc.openset.sdk.SDKErrorListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.ad.core.AdUtils;
-import app.ad.core.report.ErrorReporter;
-import app.base.util.text.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
 
 /**
  * Bridges interstitial ad SDK callbacks to the OSET listeners with ad type 2 and shows the ad as
@@ -41,7 +41,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/click",activity,userId,posId,2,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,2,"guangdiantong");
                 listener.onClick();
             }
         });
@@ -52,7 +52,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/close",activity,userId,posId,2,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,2,"guangdiantong");
                 listener.onClose();
             }
         });
@@ -63,7 +63,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/imp",activity,userId,posId,2,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,userId,posId,2,"guangdiantong");
                 listener.onShow();
             }
         });
@@ -84,7 +84,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         // Showing needs a live activity; a destroyed or finishing one turns a received ad into an
         // error instead.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            AdUtils.trackEvent("http://stats.example/track/event/request_success",activity,userId,posId,2,"guangdiantong");
+            AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,2,"guangdiantong");
             // Runs on the SDK's callback thread, not posted to the UI thread;
             // manager.interstitialAd must already be set by the time the ad arrives.
             manager.interstitialAd.show();
@@ -101,7 +101,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
             public void run() {
                 // Uses the same "showInsertError" tag as the interstitial video listener, so the
                 // two cannot be told apart by tag.
-                ErrorReporter.report("showInsertError",ErrorCodeBuilder.of("code:A").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
+                ErrorReporter.logError("showInsertError",ErrorCodeBuilder.createBuilder("code:A").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
                 errorListener.onerror();
             }
         });

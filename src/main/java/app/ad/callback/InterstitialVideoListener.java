@@ -7,9 +7,9 @@ import com.kc.openset.sdk.SDKErrorListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.ad.core.AdUtils;
-import app.ad.core.report.ErrorReporter;
-import app.base.util.text.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
 
 /**
  * Bridges interstitial full screen video callbacks to an OSET video listener with ad type 3,
@@ -46,14 +46,14 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdUtils.trackEvent("http://stats.example/track/event/request_success",activity,userId,posId,3,"guangdiantong");
+                    AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,3,"guangdiantong");
                     // Mode 0 shows the ad at once; otherwise it is only reported as loaded
                     if (showMode == 0) {
                         manager.interstitialAd.showFullScreenAD(activity);
                     } else {
                         // Records under "<posId>_load" which network holds a loaded ad, before the
                         // caller is told, so a later show knows where to look.
-                        AdUtils.putString(activity, posId + "_load","guangdiantong");
+                        AdUtils.setPref(activity, posId + "_load","guangdiantong");
                         videoListener.onLoad();
                     }
                 }
@@ -75,7 +75,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ErrorReporter.report("showInsertError",ErrorCodeBuilder.of("code:A").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
+                ErrorReporter.logError("showInsertError",ErrorCodeBuilder.createBuilder("code:A").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
                 errorListener.onerror();
             }
         });
@@ -87,7 +87,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/imp",activity,userId,posId,3,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,userId,posId,3,"guangdiantong");
                 // onShow follows tracking so the impression is counted even if the caller reacts
                 // by leaving.
                 videoListener.onShow();
@@ -104,7 +104,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
             public void run() {
                 // There is no reward callback on this path; the caller sees only show, click and
                 // close.
-                AdUtils.trackEvent("http://stats.example/track/event/close",activity,userId,posId,3,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,3,"guangdiantong");
                 videoListener.onClose();
             }
         });
@@ -120,7 +120,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.trackEvent("http://stats.example/track/event/click",activity,userId,posId,3,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,3,"guangdiantong");
                 videoListener.onClick();
             }
         });

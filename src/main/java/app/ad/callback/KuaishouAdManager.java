@@ -40,12 +40,12 @@ public class KuaishouAdManager {
     public static KuaishouAdManager instance;
 
     /**
-     * Holds the last full-screen ad loaded. Each successful load in FullScreenVideoListener
+     * Holds the last full-screen ad loaded. Each successful load in KuaishouFullScreenVideoListener
      * replaces it.
      */
     public KsFullScreenVideoAd fullScreenVideoAd;
     /**
-     * Holds the last reward ad loaded. Each successful load in RewardVideoListener replaces it.
+     * Holds the last reward ad loaded. Each successful load in KuaishouRewardVideoListener replaces it.
      */
     public KsRewardVideoAd rewardVideoAd;
 
@@ -63,7 +63,7 @@ public class KuaishouAdManager {
     public void loadEntryView(final Activity activity, String posId, final OSETVideoContentListener listener){
 
         KsScene scene = new KsScene.Builder(Long.valueOf(posId)).build();
-        KsAdSDK.getLoadManager().loadEntryElement(scene, new KsLoadManager.EntryElementListener<KsEntryElement>() {
+        KsAdSDK.getLoadManager().loadEntryElement(scene, new KsEntryManager.LoadListener(activity, posId) {
             @Override
             public void onError(int i, String s) {
                 listener.onError(i+"",s);
@@ -73,7 +73,7 @@ public class KuaishouAdManager {
             public void onEntryLoad(@Nullable Object o) {
                 KsEntryElement ksEntryElement = (KsEntryElement) o;
                 // Here 'this' is the anonymous EntryElementListener, not the manager.
-                View view = ksEntryElement.getEntryView(activity, new EntryClickListener(this));
+                View view = ksEntryElement.getEntryView(activity, new FeedClickListener(this));
                 listener.loadSuccess(view);
             }
         });
@@ -153,7 +153,7 @@ public class KuaishouAdManager {
                                        final SDKErrorListener errorListener) {
         KsScene scene = new KsScene.Builder(Long.valueOf(posKey)).build();
         AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, appIdFromConfig, placementKey, 3,"kuaishou");
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new FullScreenVideoListener(this, activity, errorListener, appIdFromConfig, placementKey, listener, autoShow));
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KuaishouFullScreenVideoListener(this, activity, errorListener, appIdFromConfig, placementKey, listener, autoShow));
 
     }
 
@@ -169,9 +169,9 @@ public class KuaishouAdManager {
         // The init result is only logged. Callers get no return value and load requests are not
         // blocked after a failure.
         if (KsAdSDK.init(activity, config)) {
-            ErrorReporter.log("initInfo","快手初始化成功");
+            ErrorReporter.logDebug("initInfo","快手初始化成功");
         } else {
-            ErrorReporter.log("initerror","快手初始化失败");
+            ErrorReporter.logDebug("initerror","快手初始化失败");
         }
     }
 
@@ -200,13 +200,13 @@ public class KuaishouAdManager {
     public void loadRewardVideoAd2(final Activity activity, final String appid, final String loc,
                                    final String posid, final int height, final OSETVideoListener listener,
                                    final SDKErrorListener errorListener) {
-        // height is passed on as RewardVideoListener's displayMode. 0 shows the ad on load;
+        // height is passed on as KuaishouRewardVideoListener's displayMode. 0 shows the ad on load;
         // anything else waits for the caller.
         AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, appid,
                 posid, 4, "kuaishou");
 
         KsScene scene = new KsScene.Builder(Long.valueOf(loc)).build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene,
-                new RewardVideoListener(this, activity, errorListener, appid, posid, listener, height));
+                new KuaishouRewardVideoListener(this, activity, errorListener, appid, posid, listener, height));
     }
 }

@@ -4,11 +4,11 @@ import app.strings.ErrorCodeBuilder;
 
 /** 激励视频广告加载错误回调 */
 public class RewardErrorTask implements Runnable {
-    public final RewardVideoListener videoListener;
+    public final KuaishouRewardVideoListener videoListener;
     public final int code;
     public final String message;
 
-    public RewardErrorTask(RewardVideoListener videoListener, int code, String message) {
+    public RewardErrorTask(KuaishouRewardVideoListener videoListener, int code, String message) {
         this.videoListener = videoListener;
         this.code = code;
         this.message = message;

@@ -10,9 +10,9 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
     /**
      * Supplies the activity, ids and listeners to each reward task.
      */
-    public final RewardVideoListener videoListener;
+    public final KuaishouRewardVideoListener videoListener;
 
-    public RewardInteractionListener(RewardVideoListener videoListener) {
+    public RewardInteractionListener(KuaishouRewardVideoListener videoListener) {
         this.videoListener = videoListener;
     }
 

@@ -1,30 +1,32 @@
 package app.ad.callback;
 
-import com.sigmob.windad.rewardedVideo.WindRewardedVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.ads.AdUtils;
 
-/**
- * Reports request_success, then shows immediately in mode 0, or records the load and calls onLoad.
- */
-public class RewardLoadRunnable implements Runnable {
-    public final RewardVideoListener rewardListener;
+public  class RewardLoadRunnable implements Runnable {
+        public final RewardLoadListener owner;
 
-    public RewardLoadRunnable(RewardVideoListener rewardListener) {
-        this.rewardListener = rewardListener;
-    }
+        public final TTRewardVideoAd ad;
 
-    @Override
-    public void run() {
-        String url = "http://track.eventhub.example/track/event/request_success";
-        AdUtils.reportEvent(url, rewardListener.activity,rewardListener.appId, rewardListener.wallId,4,"sigmob");
+        public RewardLoadRunnable(RewardLoadListener owner, TTRewardVideoAd ad) {
+            this.owner = owner;
+            this.ad = ad;
+        }
 
-        if (rewardListener.modeType == 0) {
-            WindRewardedVideoAd.sharedInstance().show(rewardListener.activity, rewardListener.manager.rewardRequest);
-        } else {
-            // For example, wallId "w1" stores "w1_load" = "sigmob".
-            AdUtils.setPref(rewardListener.activity, rewardListener.wallId + "_load","sigmob");
-            rewardListener.listener.onLoad();
+        @Override
+        public void run() {
+            AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", this.owner.activity, this.owner.solt, this.owner.appId, 4, "chuanshanjia");
+            // Bound before showing so show, click, close and reward events reach the listener.
+            this.owner.ChuanshanjiaAdManager.bindRewardVideoListener(this.owner.activity, this.owner.solt, this.owner.appId, ad, this.owner.listener, this.owner.errorListener);
+            if (this.owner.loadType == 0) {
+                ad.showRewardVideoAd(this.owner.activity);
+            } else {
+                // The ad is kept in the static field, and the pref key appId + "_load" is set to
+                // "chuanshanjia"; for example, appId "a1" writes "a1_load".
+                app.ad.callback.ChuanshanjiaAdManager.rewardVideoAd = ad;
+                AdUtils.setPref(this.owner.activity, owner.appId +"_load", "chuanshanjia");
+                this.owner.listener.onLoad();
+            }
         }
     }
-}

@@ -19,7 +19,7 @@ public class RewardPlayErrorRunnable implements Runnable{
 
     @Override
     public void run() {
-        ErrorReporter.error("showRewardVodeoError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
+        ErrorReporter.logError("showRewardVodeoError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
         rewardListener.errorListener.onerror();
     }
 }

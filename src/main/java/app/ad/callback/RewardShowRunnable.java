@@ -6,9 +6,9 @@ import app.ads.AdUtils;
  * Reports an impression with type 4, then calls onShow on the UI thread.
  */
 public  class RewardShowRunnable implements Runnable {
-        public final RewardVideoListener owner;
+        public final ChuanshanjiaRewardVideoListener owner;
 
-        public RewardShowRunnable(RewardVideoListener owner) {
+        public RewardShowRunnable(ChuanshanjiaRewardVideoListener owner) {
             this.owner = owner;
         }
 

@@ -4,9 +4,9 @@ package app.ad.callback;
  * Forwards the reward to onReward with no event report.
  */
 public  class RewardVerifyRunnable implements Runnable {
-        public final RewardVideoListener owner;
+        public final ChuanshanjiaRewardVideoListener owner;
 
-        public RewardVerifyRunnable(RewardVideoListener owner) {
+        public RewardVerifyRunnable(ChuanshanjiaRewardVideoListener owner) {
             this.owner = owner;
         }
 

@@ -4,9 +4,9 @@ package app.ad.callback;
  * Forwards video completion with no event report.
  */
 public  class RewardVideoEndRunnable implements Runnable {
-        public final RewardVideoListener owner;
+        public final ChuanshanjiaRewardVideoListener owner;
 
-        public RewardVideoEndRunnable(RewardVideoListener owner) {
+        public RewardVideoEndRunnable(ChuanshanjiaRewardVideoListener owner) {
             this.owner = owner;
         }
 

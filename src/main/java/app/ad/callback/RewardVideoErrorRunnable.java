@@ -4,9 +4,9 @@ package app.ad.callback;
  * Turns a playback error into errorListener.onerror(), with nothing logged.
  */
 public  class RewardVideoErrorRunnable implements Runnable {
-        public final RewardVideoListener owner;
+        public final ChuanshanjiaRewardVideoListener owner;
 
-        public RewardVideoErrorRunnable(RewardVideoListener owner) {
+        public RewardVideoErrorRunnable(ChuanshanjiaRewardVideoListener owner) {
             this.owner = owner;
         }
 

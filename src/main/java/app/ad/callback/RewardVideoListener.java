@@ -1,77 +1,87 @@
 package app.ad.callback;
 
 import android.app.Activity;
-import android.support.annotation.Nullable;
 
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.sdk.SDKErrorListener;
-import com.kwad.sdk.api.KsLoadManager;
-import com.kwad.sdk.api.KsRewardVideoAd;
-import com.kwad.sdk.api.KsVideoPlayConfig;
-
-import app.ads.AdUtils;
-
-import java.util.List;
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.rewardedVideo.WindRewardInfo;
+import com.sigmob.windad.rewardedVideo.WindRewardedVideoAdListener;
 
 /**
- * 快手激励视频广告回调监听。
- * 负责加载成功、错误处理，以及事件上报。
+ * Relays rewarded video callbacks to the UI thread. Events are reported with type code 4, matching
+ * the request report in loadRewardVideo.
  */
-public class RewardVideoListener implements KsLoadManager.RewardVideoAdListener {
-    /**
-     * The loaded ad is stored on the manager so it can be shown later.
-     */
-    public final KuaishouAdManager manager;
-
+public class RewardVideoListener implements WindRewardedVideoAdListener {
     public final Activity activity;
-    public final SDKErrorListener errorListener;
-    public final String ownerId;
-    public final String placementId;
+    public final String appId;
+    public final String wallId;
+    public final int modeType;
     public final OSETVideoListener listener;
-    /**
-     * Carries the height argument from loadRewardVideoAd2. 0 shows on load; any other value waits
-     * for the caller.
-     */
-    public final int displayMode;
+    public final SDKErrorListener errorListener;
+    public final SigmobAdManager manager;
 
-    public RewardVideoListener(KuaishouAdManager manager, Activity activity, SDKErrorListener errorListener,
-                        String ownerId, String placementId, OSETVideoListener listener, int displayMode) {
+    public RewardVideoListener(SigmobAdManager manager, Activity activity, SDKErrorListener errorListener, String appId, String wallId, int modeType, OSETVideoListener listener) {
         this.manager = manager;
         this.activity = activity;
-        this.errorListener = errorListener;
-        this.ownerId = ownerId;
-        this.placementId = placementId;
+        this.appId = appId;
+        this.wallId = wallId;
+        this.modeType = modeType;
         this.listener = listener;
-        this.displayMode = displayMode;
+        this.errorListener =errorListener;
     }
 
     @Override
-    public void onError(int code, String extra) {
-        activity.runOnUiThread(new RewardErrorTask(this, code, extra));
+    public void onVideoAdClicked(String s) {
+        activity.runOnUiThread(new RewardClickRunnable(this));
     }
 
     @Override
-    public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> adList) {
-        // A null or empty list ends here, and neither listener is called.
-        if (adList != null && adList.size() > 0) {
-            AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
-                    activity, ownerId, placementId, 4, "kuaishou");
-            // Only the first ad is kept, and it replaces any earlier reward ad held by the
-            // manager.
-            manager.rewardVideoAd = adList.get(0);
-            // The interaction listener is set before any show, so events from the show reach
-            // RewardInteractionListener.
-            manager.rewardVideoAd.setRewardAdInteractionListener(new RewardInteractionListener(this));
-            if (displayMode == 0) {
-                // autoShow：立即展示广告
-                manager.rewardVideoAd.showRewardVideoAd(activity,
-                        new KsVideoPlayConfig.Builder().build());
-            } else {
-                // For placement "123" this stores "kuaishou" under "123_load", then signals
-                // onLoad.
-                AdUtils.setPref(activity, placementId + "_load", "kuaishou");
-                listener.onLoad();
-            }
+    public void onVideoAdClosed(WindRewardInfo windRewardInfo, String s) {
+        activity.runOnUiThread(new RewardCloseRunnable(this));
+    }
+
+    @Override
+    public void onVideoAdLoadError(WindAdError winAdError, String s) {
+        activity.runOnUiThread(new RewardLoadErrorRunnable(this,winAdError));
+    }
+
+    @Override
+    public void onVideoAdLoadSuccess(String s) {
+        // A null, destroyed or finishing activity cannot show the ad, so failure is reported
+        // instead of posting the load runnable.
+        if(activity==null||activity.isDestroyed()||activity.isFinishing()){
+            errorListener.onerror();
+        }else {
+            activity.runOnUiThread(new SigmobRewardLoadRunnable(this));
         }
+    }
+
+    @Override
+    public void onVideoAdPlayEnd(String s) {
+        activity.runOnUiThread(new RewardPlayEndRunnable(this));
+    }
+
+    @Override
+    public void onVideoAdPlayError(WindAdError winAdError, String s) {
+        activity.runOnUiThread(new RewardPlayErrorRunnable(this,winAdError));
+    }
+
+    @Override
+    public void onVideoAdPlayStart(String s) {
+        activity.runOnUiThread(new RewardPlayStartRunnable(this));
+    }
+
+    /**
+     * Preload outcomes trigger no report and no callback.
+     */
+    @Override
+    public void onVideoAdPreLoadFail(String s) {
+
+    }
+
+    @Override
+    public void onVideoAdPreLoadSuccess(String s) {
+
     }
 }

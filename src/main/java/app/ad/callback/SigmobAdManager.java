@@ -70,7 +70,7 @@ public class SigmobAdManager {
 
     public void loadFullScreenVideo(final Activity activity, final String appId,final String fullScreenVideoId, final String wallId, final int modeType, final OSETVideoListener listener, final SDKErrorListener errorListener) {
         WindFullScreenVideoAd windFullScreenVideoAd = WindFullScreenVideoAd.sharedInstance();
-        // Kept in a field because FullScreenLoadRunnable and showFullScreenVideo show it later.
+        // Kept in a field because SigmobFullScreenLoadRunnable and showFullScreenVideo show it later.
         // Each load replaces it, so the last request loaded wins.
         fullScreenRequest = new WindFullScreenAdRequest(fullScreenVideoId, "", null);
         // The SDK object is shared, so this replaces the listener from any earlier load. It must
@@ -85,7 +85,7 @@ public class SigmobAdManager {
     public void initSdk(Context context, String appid, String token) {
         WindAds windAds = WindAds.sharedAds();
         windAds.startWithOptions(context, new WindAdOptions(appid, token));
-        ErrorReporter.info("osetInit", "初始化sigmob完成");
+        ErrorReporter.logInfo("osetInit", "初始化sigmob完成");
     }
 
     public boolean checkFileProvider(Context context, File file) {
@@ -95,7 +95,7 @@ public class SigmobAdManager {
             SigmobFileProvider.getUriForFile(context, context.getPackageName() + ".sigprovider", file);
             return true;
         } catch (Exception ignore) {
-            ErrorReporter.error("initError", "请检查sigmob需要配置的sigprovider是否正确");
+            ErrorReporter.logError("initError", "请检查sigmob需要配置的sigprovider是否正确");
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class SigmobAdManager {
 
     public void loadRewardVideo(final Activity activity, final String appId, final String rewardAdId, final String wallId, final int modeType, final OSETVideoListener listener, final SDKErrorListener errorListener) {
         WindRewardedVideoAd windRewardedVideoAd = WindRewardedVideoAd.sharedInstance();
-        // Same rule as fullScreenRequest: the last load replaces it, and RewardLoadRunnable and
+        // Same rule as fullScreenRequest: the last load replaces it, and SigmobRewardLoadRunnable and
         // showRewardVideo use it.
         rewardRequest = new WindRewardAdRequest(rewardAdId, "", null);
         windRewardedVideoAd.setWindRewardedVideoAdListener(new RewardVideoListener(this, activity, errorListener, appId, wallId, modeType, listener));

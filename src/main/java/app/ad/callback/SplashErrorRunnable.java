@@ -21,7 +21,7 @@ public class SplashErrorRunnable implements Runnable{
     @Override
     public void run() {
         // The text is built from "code:E", the error code, "---message:" and the SDK message.
-        ErrorReporter.error("showSplashError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
+        ErrorReporter.logError("showSplashError", ErrorCodeBuilder.createBuilder("code:E").append(winAdError.getErrorCode()).append("---message:").append(winAdError.getMessage()).toString());
         splashListener.errorListener.onerror();
     }
 }

@@ -6,9 +6,9 @@ import app.ads.AdUtils;
  * A skip is reported as a close event, the same as countdown end, then onClose is called.
  */
 public  class SplashSkipRunnable implements Runnable {
-        public final SplashInteractionListener owner;
+        public final ChuanshanjiaSplashInteractionListener owner;
 
-        public SplashSkipRunnable(SplashInteractionListener owner) {
+        public SplashSkipRunnable(ChuanshanjiaSplashInteractionListener owner) {
             this.owner = owner;
         }
 

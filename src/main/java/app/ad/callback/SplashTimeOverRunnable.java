@@ -6,9 +6,9 @@ import app.ads.AdUtils;
  * Countdown end is reported as a close, the same as a skip, so either path reaches onClose.
  */
 public  class SplashTimeOverRunnable implements Runnable {
-        public final SplashInteractionListener owner;
+        public final ChuanshanjiaSplashInteractionListener owner;
 
-        public SplashTimeOverRunnable(SplashInteractionListener owner) {
+        public SplashTimeOverRunnable(ChuanshanjiaSplashInteractionListener owner) {
             this.owner = owner;
         }
 

@@ -4,7 +4,7 @@ import com.kc.openset.OSETInformationListener;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
-import app.ad.sdk.helper.ErrorReporter;
+import app.helper.ErrorReporter;
 import app.strings.ErrorCodeBuilder;
 import lombok.RequiredArgsConstructor;
 
@@ -20,7 +20,7 @@ class VideoErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-        ErrorReporter.error("InformationError",
+        ErrorReporter.logError("InformationError",
                 ErrorCodeBuilder.createBuilder("code:A").append(error.getErrorCode()).append("---message:").append(error.getErrorMsg()).toString());
         infoListener.onVideoPlayError(view, ErrorCodeBuilder.createBuilder("A").append(error.getErrorCode()).toString(),
                 error.getErrorMsg());

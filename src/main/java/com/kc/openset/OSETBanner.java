@@ -1,8 +1,8 @@
 package com.kc.openset;
 
-import adsdk.lang.text.strings.ErrorCodeBuilder;
-import adsdk.core.util.AdUtils;
-import adsdk.core.util.debug.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
 import app.ad.callback.AdController;
 import app.ad.callback.ChuanshanjiaAdManager;
 
@@ -91,9 +91,9 @@ public class OSETBanner {
         shownPositions.clear();
         currentIndex = 0;
         final Map<String, Object> map = new HashMap<String, Object>();
-        map.put("app\u212aey", AdUtils.appKey);
+        map.put("app\u212aey", AdUtils.appId);
         map.put("advertId", advertId);
-        AdUtils.post(act, "https://api.adservice.example/ad/sdk/sequence", map, new Callback() {
+        AdUtils.postJson(act, "https://api.adservice.example/ad/sdk/sequence", map, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 act.runOnUiThread(new Runnable() {
@@ -112,7 +112,7 @@ public class OSETBanner {
                     // The response body can be read only once. The text is kept in a field so
                     // later code can read it without touching the body again.
                     responseText = response.body().string();
-                    ErrorReporter.log("httpresponse",responseText);
+                    ErrorReporter.logDebug("httpresponse",responseText);
                     JSONObject responseJson = new JSONObject(responseText);
                     final int code = responseJson.optInt("code");
                     final String message = responseJson.optString("message");
@@ -123,14 +123,14 @@ public class OSETBanner {
                         requestId = responseJson.optString("requestId");
                         // The whole-request tracking event is sent before the sequence is checked,
                         // so it fires even when the sequence is empty.
-                        AdUtils.track("https://track.adservice.example/track/event/request_all",act,requestId,OSETBanner.this.advertId,1,"");
+                        AdUtils.reportEvent("https://track.adservice.example/track/event/request_all",act,requestId,OSETBanner.this.advertId,1,"");
                         // optJSONArray returns null for a missing or non-array "data", so that
                         // case is handled the same way as an empty list.
                         if (adSequence == null || adSequence.length() == 0) {
                             act.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    OSETBanner.this.listener.onError(ErrorCodeBuilder.create("S").
+                                    OSETBanner.this.listener.onError(ErrorCodeBuilder.createBuilder("S").
                                             append(code).toString(), message);
                                 }
                             });
@@ -145,7 +145,7 @@ public class OSETBanner {
                         act.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                OSETBanner.this.listener.onError(ErrorCodeBuilder.create("S").
+                                OSETBanner.this.listener.onError(ErrorCodeBuilder.createBuilder("S").
                                         append(code).toString(), message);
                             }
                         });
@@ -184,13 +184,13 @@ public class OSETBanner {
             String token = adInfo.optString("token");
             // Each agency needs a locally configured key named after it with an "_appkey" suffix.
             // A source whose agency has no such value is skipped.
-            String appKey = AdUtils.getConfigValue(activity, advertisingAgency + "_appkey");
+            String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             // Only these agency names are recognised. Any other value matches no case and the loop
             // moves on to the next entry.
             switch (advertisingAgency) {
                 case "guangdiantong":
                     if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        AdController.getInstance().showBanner(activity, advertId, requestId, container, appId, listener, sdkErrorListener);
+                        AdController.getInstance().showBannerAd(activity, advertId, requestId, container, appId, listener, sdkErrorListener);
                         return;
                     }
                     break;
@@ -202,13 +202,13 @@ public class OSETBanner {
                     break;
                 case "chuanshanjia":
                     if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        ChuanshanjiaAdManager.getInstance().showBanner(activity, advertId, requestId, appId, container, whScale, listener, sdkErrorListener);
+                        ChuanshanjiaAdManager.getInstance().loadBannerAd(activity, advertId, requestId, appId, container, whScale, listener, sdkErrorListener);
                         return;
                     }
                     break;
                 case "opendsp":
                     if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        OpenDspSDK.getInstance().showBanner2(activity, advertId, requestId, container, appId, listener, sdkErrorListener);
+                        OpenDspSDK.getInstance().showBanner(activity, advertId, requestId, container, appId, listener, sdkErrorListener);
                         return;
                     }
                     break;

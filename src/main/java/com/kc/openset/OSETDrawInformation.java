@@ -1,8 +1,8 @@
 package com.kc.openset;
 
-import adsdk.lang.text.strings.ErrorCodeBuilder;
-import adsdk.core.util.AdUtils;
-import adsdk.core.util.debug.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
 import app.ad.callback.ChuanshanjiaAdManager;
 
 import android.app.Activity;
@@ -71,7 +71,7 @@ public class OSETDrawInformation {
         this.height = height;
         this.mode = loadModel;
         currentIndex = 0;
-        SharedPreferences pref = act.getSharedPreferences(ErrorCodeBuilder.create("openadx_index").
+        SharedPreferences pref = act.getSharedPreferences(ErrorCodeBuilder.createBuilder("openadx_index").
                 append(act.getPackageName()).toString(), Activity.MODE_PRIVATE);
         // The saved position for this advertId lets rotation resume where a previous session
         // stopped. It defaults to 0 when nothing is stored.
@@ -81,9 +81,9 @@ public class OSETDrawInformation {
         // 3).
         startIndex = currentIndex;
         final Map<String, Object> map = new HashMap<String, Object>();
-        map.put("app\u212aey", AdUtils.appKey);
+        map.put("app\u212aey", AdUtils.appId);
         map.put("advertId", advertId);
-        AdUtils.post(act, "https://api.adservice.example/ad/sdk/sequence", map, new Callback() {
+        AdUtils.postJson(act, "https://api.adservice.example/ad/sdk/sequence", map, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 act.runOnUiThread(new Runnable() {
@@ -98,7 +98,7 @@ public class OSETDrawInformation {
             public void onResponse(Call call, final Response response) throws IOException {
                 try {
                     String responseText = response.body().string();
-                    ErrorReporter.log("httpresponse",responseText);
+                    ErrorReporter.logDebug("httpresponse",responseText);
                     JSONObject responseJson = new JSONObject(responseText);
                     final int code = responseJson.optInt("code");
                     final String message = responseJson.optString("message");
@@ -111,7 +111,7 @@ public class OSETDrawInformation {
                             act.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onError(ErrorCodeBuilder.create("S").
+                                    listener.onError(ErrorCodeBuilder.createBuilder("S").
                                             append(code).toString(), message);
                                 }
                             });
@@ -126,7 +126,7 @@ public class OSETDrawInformation {
                         act.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onError(ErrorCodeBuilder.create("S").
+                                listener.onError(ErrorCodeBuilder.createBuilder("S").
                                         append(code).toString(), message);
                             }
                         });
@@ -159,12 +159,12 @@ public class OSETDrawInformation {
             currentIndex = newIndex;
             String advertisingAgency = adInfo.optString("advertisingAgency");
             String appId = adInfo.optString("key");
-            String appKey = AdUtils.getConfigValue(activity, advertisingAgency + "_appkey");
+            String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             // Only "chuanshanjia" entries are usable here. Every other agency is skipped.
             switch (advertisingAgency) {
                 case "chuanshanjia":
                     if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        ChuanshanjiaAdManager.getInstance().showDrawInformation(activity, appId, width, height, mode, listener, sdkErrorListener);
+                        ChuanshanjiaAdManager.getInstance().loadDrawFeedAd(activity, appId, mode, width, height, listener, sdkErrorListener);
                         return;
                     }
                     break;

@@ -1,8 +1,8 @@
 package com.kc.openset;
 
-import adsdk.common.text.format.ErrorCodeBuilder;
-import adsdk.base.core.AdUtils;
-import adsdk.base.core.log.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
 import app.ad.callback.AdController;
 import app.ad.callback.ChuanshanjiaAdManager;
 import app.ad.callback.KuaishouAdManager;
@@ -65,7 +65,7 @@ public class OSETFullVideo {
             // to the next entry.
             String advertisingAgency = object.optString("advertisingAgency");
             String key = object.optString("key");
-            String appKey = AdUtils.getValue(activity, advertisingAgency + "_appkey");
+            String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
                     // Skipped when the entry has no placement key or no app key is stored for this
@@ -73,31 +73,31 @@ public class OSETFullVideo {
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    AdController.getInstance().loadAd(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
+                    AdController.getInstance().loadInterstitialVideoAd(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
                     return;
                 case "chuanshanjia":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    ChuanshanjiaAdManager.getInstance().loadAd(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
+                    ChuanshanjiaAdManager.getInstance().loadFullScreenVideo(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
                     return;
                 case "opendsp":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    OpenDspSDK.getInstance().showFullScreenVideo2(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
+                    OpenDspSDK.getInstance().showFullScreenVideo(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
                     return;
                 case "sigmob":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    SigmobAdManager.getInstance().loadAd(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
+                    SigmobAdManager.getInstance().loadFullScreenVideo(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
                     return;
                 case "kuaishou":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    KuaishouAdManager.getInstance().loadAd(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
+                    KuaishouAdManager.getInstance().loadFullScreenVideoAd2(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
                     return;
             }
         }
@@ -110,28 +110,28 @@ public class OSETFullVideo {
      * afterwards, so each successful load can be shown at most once.
      */
     public void showAd(Activity activity) {
-        if (!"".equals(AdUtils.getValue(activity, advertId + "_load"))) {
-            switch (AdUtils.getValue(activity, advertId + "_load")) {
+        if (!"".equals(AdUtils.getPref(activity, advertId + "_load"))) {
+            switch (AdUtils.getPref(activity, advertId + "_load")) {
                 case "opendsp":
                     OpenDspSDK.getInstance().showFullScreenVideoAd(activity);
                     break;
                 case "sigmob":
-                    SigmobAdManager.getInstance().showFullScreenVideoAd(activity);
+                    SigmobAdManager.getInstance().showFullScreenVideo(activity);
                     break;
                 case "chuanshanjia":
-                    ChuanshanjiaAdManager.getInstance().fullScreenAd.showFullScreenVideoAd(activity);
+                    ChuanshanjiaAdManager.getInstance().fullScreenVideoAd.showFullScreenVideoAd(activity);
                     break;
                 case "guangdiantong":
-                    AdController.getInstance().fullScreenAd.showFullScreenAD(activity);
+                    AdController.getInstance().interstitialAd.showFullScreenAD(activity);
                     break;
                 case "kuaishou":
-                    KuaishouAdManager.getInstance().fullScreenAd.showFullScreenVideoAd(activity, new KsVideoPlayConfig.Builder().build());
+                    KuaishouAdManager.getInstance().fullScreenVideoAd.showFullScreenVideoAd(activity, new KsVideoPlayConfig.Builder().build());
                     break;
             }
             // Cleared even when the stored value matches no case.
-            AdUtils.setValue(activity, advertId + "_load", "");
+            AdUtils.setPref(activity, advertId + "_load", "");
         } else {
-            ErrorReporter.reportError("showFullError", "请先保证load成功");
+            ErrorReporter.logError("showFullError", "请先保证load成功");
         }
     }
 
@@ -160,7 +160,7 @@ public class OSETFullVideo {
         playedIndexes.clear();
         currentIndex = 0;
         Map<String, Object> postData = new HashMap<>();
-        postData.put("app\u212aey", AdUtils.appKey);
+        postData.put("app\u212aey", AdUtils.appId);
         postData.put("advertId", advertId);
         Callback callback = new Callback() {
             @Override
@@ -178,7 +178,7 @@ public class OSETFullVideo {
                     throws IOException {
                 try {
                     OSETFullVideo.this.response = response.body().string();
-                    ErrorReporter.report("httpresponse", OSETFullVideo.this.response);
+                    ErrorReporter.logError("httpresponse", OSETFullVideo.this.response);
                     JSONObject jsonObject = new JSONObject(OSETFullVideo.this.response);
                     final int code = jsonObject.optInt("code");
                     final String message = jsonObject.optString("message");
@@ -189,12 +189,12 @@ public class OSETFullVideo {
                         requestId = jsonObject.optString("requestId");
                         // The numeric argument 3 is passed to the request tracking call for this
                         // ad type.
-                        AdUtils.trackEvent("https://track.adnetwork.example/track/event/request_all", activity, requestId, OSETFullVideo.this.advertId, 3, "");
+                        AdUtils.reportEvent("https://track.adnetwork.example/track/event/request_all", activity, requestId, OSETFullVideo.this.advertId, 3, "");
                         if (adData == null || adData.length() == 0) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onError(ErrorCodeBuilder.start("S").append(code).toString(), message);
+                                    listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                                 }
                             });
                         } else {
@@ -206,7 +206,7 @@ public class OSETFullVideo {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onError(ErrorCodeBuilder.start("S").append(code).toString(), message);
+                                listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                             }
                         });
                     }
@@ -221,7 +221,7 @@ public class OSETFullVideo {
                 }
             }
         };
-        AdUtils.postRequest(activity, "https://api.adnetwork.example/ad/sdk/sequence", postData, callback);
+        AdUtils.postJson(activity, "https://api.adnetwork.example/ad/sdk/sequence", postData, callback);
     }
 
     public OSETFullVideo() {

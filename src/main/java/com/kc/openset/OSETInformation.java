@@ -1,8 +1,8 @@
 package com.kc.openset;
 
-import adsdk.common.text.format.ErrorCodeBuilder;
-import adsdk.base.core.AdUtils;
-import adsdk.base.core.log.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
 import app.ad.callback.AdController;
 import app.ad.callback.ChuanshanjiaAdManager;
 import app.ad.callback.KuaishouAdManager;
@@ -70,13 +70,13 @@ public class OSETInformation {
             currentIndex = i + 1;
             String advertisingAgency = object.optString("advertisingAgency");
             String key = object.optString("key");
-            String appKey = AdUtils.getValue(activity, advertisingAgency + "_appkey");
+            String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    AdController.getInstance().loadInformationAd(activity, advertId, requestId, adWidth, adHeight, adCount, key, listener, sdkErrorListener);
+                    AdController.getInstance().loadExpressAd(activity, advertId, requestId, adWidth, adHeight, adCount, key, listener, sdkErrorListener);
                     return;
                 case "chuanshanjia":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
@@ -88,7 +88,7 @@ public class OSETInformation {
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    KuaishouAdManager.getInstance().loadInformationAd(activity, advertId, requestId, key, adCount, listener, sdkErrorListener);
+                    KuaishouAdManager.getInstance().loadFeedAd2(activity, advertId, requestId, key, adCount, listener, sdkErrorListener);
                     return;
                 case "opendsp":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
@@ -126,7 +126,7 @@ public class OSETInformation {
     }
 
     public final void loadOpenDspAd(String key) {
-        OpenDspSDK.getInstance().showInformation2(activity, requestId, advertId, adWidth, key, adCount, listener, sdkErrorListener);
+        OpenDspSDK.getInstance().showInformation(activity, requestId, advertId, adWidth, key, adCount, listener, sdkErrorListener);
     }
 
     /**
@@ -140,14 +140,14 @@ public class OSETInformation {
         this.adHeight = adHeight;
         this.advertId = advertId;
         if (activity != null) {
-            AdUtils.currentActivity = activity;
+            AdUtils.appContext = activity;
         }
         currentIndex = 0;
         // Caps the requested count at 10; for example, 15 becomes 10. Values of 10 or less pass
         // through unchanged.
         this.adCount = adCount > 10 ? 10 : adCount;
         Map<String, Object> postData = new HashMap<>();
-        postData.put("app\u212aey", AdUtils.appKey);
+        postData.put("app\u212aey", AdUtils.appId);
         postData.put("advertId", advertId);
         Callback callback = new Callback() {
             @Override
@@ -165,7 +165,7 @@ public class OSETInformation {
                     throws IOException {
                 try {
                     OSETInformation.this.response = response.body().string();
-                    ErrorReporter.report("httpresponse", OSETInformation.this.response);
+                    ErrorReporter.logError("httpresponse", OSETInformation.this.response);
                     JSONObject jsonObject = new JSONObject(OSETInformation.this.response);
                     final int code = jsonObject.optInt("code");
                     final String message = jsonObject.optString("message");
@@ -174,12 +174,12 @@ public class OSETInformation {
                         // parse-failure branch with code S71000.
                         adData = jsonObject.getJSONArray("data");
                         requestId = jsonObject.optString("requestId");
-                        AdUtils.trackEvent("https://track.adnetwork.example/track/event/request_all", activity, requestId, OSETInformation.this.advertId, 5, "");
+                        AdUtils.reportEvent("https://track.adnetwork.example/track/event/request_all", activity, requestId, OSETInformation.this.advertId, 5, "");
                         if (adData == null || adData.length() == 0) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onError(ErrorCodeBuilder.start("S").append(code).toString(), message);
+                                    listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                                 }
                             });
                         } else {
@@ -190,7 +190,7 @@ public class OSETInformation {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onError(ErrorCodeBuilder.start("S").append(code).toString(), message);
+                                listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                             }
                         });
                     }
@@ -205,6 +205,6 @@ public class OSETInformation {
                 }
             }
         };
-        AdUtils.postRequest(activity, "https://api.adnetwork.example/ad/sdk/sequence", postData, callback);
+        AdUtils.postJson(activity, "https://api.adnetwork.example/ad/sdk/sequence", postData, callback);
     }
 }

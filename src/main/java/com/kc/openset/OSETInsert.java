@@ -1,8 +1,8 @@
 package com.kc.openset;
 
-import adsdk.common.text.format.ErrorCodeBuilder;
-import adsdk.base.core.AdUtils;
-import adsdk.base.core.log.ErrorReporter;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
 import app.ad.callback.AdController;
 import app.ad.callback.ChuanshanjiaAdManager;
 
@@ -59,13 +59,13 @@ public class OSETInsert {
             String advertisingAgency = object.optString("advertisingAgency");
             String key = object.optString("key");
             String token = object.optString("token");
-            String appKey = AdUtils.getValue(activity, advertisingAgency + "_appkey");
+            String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    AdController.getInstance().loadInsertAd(activity, advertId, requestId, key, listener, sdkErrorListener);
+                    AdController.getInstance().loadInterstitialAd(activity, advertId, requestId, key, listener, sdkErrorListener);
                     return;
                 case "chuanshanjia":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
@@ -83,7 +83,7 @@ public class OSETInsert {
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    OpenDspSDK.getInstance().showInsert2(activity, advertId, requestId, key, listener, sdkErrorListener);
+                    OpenDspSDK.getInstance().showInsert(activity, advertId, requestId, key, listener, sdkErrorListener);
                     return;
             }
         }
@@ -134,7 +134,7 @@ public class OSETInsert {
             }
         });
         Map<String, Object> postData = new HashMap<>();
-        postData.put("app\u212aey", AdUtils.appKey);
+        postData.put("app\u212aey", AdUtils.appId);
         postData.put("advertId", advertId);
         Callback callback = new Callback() {
             @Override
@@ -152,7 +152,7 @@ public class OSETInsert {
                     throws IOException {
                 try {
                     String s = response.body().string();
-                    ErrorReporter.report("httpresponse", s);
+                    ErrorReporter.logError("httpresponse", s);
                     JSONObject jsonObject = new JSONObject(s);
                     final int code = jsonObject.optInt("code");
                     final String message = jsonObject.optString("message");
@@ -160,12 +160,12 @@ public class OSETInsert {
                         // A missing "data" field throws and is reported as S71000.
                         adData = jsonObject.getJSONArray("data");
                         requestId = jsonObject.optString("requestId");
-                        AdUtils.trackEvent("https://track.adnetwork.example/track/event/request_all", activity, requestId, OSETInsert.this.advertId, 2, "");
+                        AdUtils.reportEvent("https://track.adnetwork.example/track/event/request_all", activity, requestId, OSETInsert.this.advertId, 2, "");
                         if (adData == null || adData.length() == 0) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onError(ErrorCodeBuilder.start("S").append(code).toString(), message);
+                                    listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                                 }
                             });
                         } else {
@@ -175,7 +175,7 @@ public class OSETInsert {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onError(ErrorCodeBuilder.start("S").append(code).toString(), message);
+                                listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                             }
                         });
                     }
@@ -190,6 +190,6 @@ public class OSETInsert {
                 }
             }
         };
-        AdUtils.postRequest(activity, "https://api.adnetwork.example/ad/sdk/sequence", postData, callback);
+        AdUtils.postJson(activity, "https://api.adnetwork.example/ad/sdk/sequence", postData, callback);
     }
 }

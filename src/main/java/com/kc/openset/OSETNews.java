@@ -1,6 +1,9 @@
 package com.kc.openset;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.kc.openset.news.OSETWebViewActivity;
 
 //资讯
 public class OSETNews {
@@ -13,5 +16,11 @@ public class OSETNews {
     }
 
 
-    public void showNews(Activity activity, String url, String title, int titleColor) {}
+    public void showNews(Activity activity, String url, String title, int titleColor) {
+        Intent intent = new Intent(activity, OSETWebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        intent.putExtra("titleColor", titleColor);
+        activity.startActivity(intent);
+    }
 }

@@ -1,12 +1,12 @@
 package com.kc.openset;
 
-import adsdk.base.text.builder.ErrorCodeBuilder;
-import adsdk.core.common.AdUtils;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
 import app.ad.callback.AdController;
 import app.ad.callback.ChuanshanjiaAdManager;
 import app.ad.callback.KuaishouAdManager;
 import app.ad.callback.SigmobAdManager;
-import adsdk.core.common.log.ErrorReporter;
+import app.helper.ErrorReporter;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -72,23 +72,23 @@ public class OSETRewardVideo {
             final String advertisingAgency = emap.optString("advertisingAgency");
             final String key = emap.optString("key");
             emap.optString("token");
-            String recordIndex = AdUtils.getString(activity, advertisingAgency + "_appkey");
+            String recordIndex = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
                     if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        AdController.getInstance().showRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
+                        AdController.getInstance().loadRewardVideoAd(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
                 case "chuanshanjia":
                     if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        ChuanshanjiaAdManager.getInstance().showRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
+                        ChuanshanjiaAdManager.getInstance().loadRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
                 case "sigmob":
                     if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        SigmobAdManager.getInstance().showRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
+                        SigmobAdManager.getInstance().loadRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
@@ -106,7 +106,7 @@ public class OSETRewardVideo {
                     break;
                 case "kuaishou":
                     if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        KuaishouAdManager.getInstance().showRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
+                        KuaishouAdManager.getInstance().loadRewardVideoAd2(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
@@ -129,15 +129,15 @@ public class OSETRewardVideo {
         this.listener = listener;
         this.activity = activity;
         this.advertId = advertId;
-        AdUtils.putString(activity, advertId + "_load","");
+        AdUtils.setPref(activity, advertId + "_load","");
 
         adIndex = 0;
         adIndexes.clear();
 
         Map<String, Object> contentMap = new HashMap<>();
-        contentMap.put("app\u212aey", AdUtils.appKey);
+        contentMap.put("app\u212aey", AdUtils.appId);
         contentMap.put("advertId", advertId);
-        AdUtils.postRequest(activity, "https://api.adnetwork.example/ad/sdk/sequence", contentMap, new Callback() {
+        AdUtils.postJson(activity, "https://api.adnetwork.example/ad/sdk/sequence", contentMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {
@@ -159,12 +159,12 @@ public class OSETRewardVideo {
                     if (code == 1) {
                         adArray = rJson.getJSONArray("data");
                         requestId = rJson.optString("requestId");
-                        AdUtils.trackEvent("http://track.adnetwork.example/track/event/request_all", activity, requestId, OSETRewardVideo.this.advertId, 4, "");
+                        AdUtils.reportEvent("http://track.adnetwork.example/track/event/request_all", activity, requestId, OSETRewardVideo.this.advertId, 4, "");
                         if (adArray == null || adArray.length() == 0) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onError(ErrorCodeBuilder.newBuilder("S").append(code).toString(), message);
+                                    listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                                 }
                             });
                         } else {
@@ -174,7 +174,7 @@ public class OSETRewardVideo {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onError(ErrorCodeBuilder.newBuilder("S").append(code).toString(), message);
+                                listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                             }
                         });
                     }
@@ -202,13 +202,13 @@ public class OSETRewardVideo {
     }
 
     public void showRewardAd(Activity activity) {
-        if(!"".equals(AdUtils.getString(activity,advertId + "_load"))){
-            switch (AdUtils.getString(activity,advertId + "_load")){
+        if(!"".equals(AdUtils.getPref(activity,advertId + "_load"))){
+            switch (AdUtils.getPref(activity,advertId + "_load")){
                 case "opendsp":
                     OpenDspSDK.getInstance().showRewardVideoAd(activity);
                     break;
                 case "sigmob":
-                    SigmobAdManager.getInstance().showRewardVideoAd(activity);
+                    SigmobAdManager.getInstance().showRewardVideo(activity);
                     break;
                 case "guangdiantong":
                     AdController.getInstance().rewardVideoAd.showAD();
@@ -222,7 +222,7 @@ public class OSETRewardVideo {
                 case "huiliang":
                     break;
             }
-            AdUtils.putString(activity,advertId + "_load","");
+            AdUtils.setPref(activity,advertId + "_load","");
         } else {
             ErrorReporter.logError("showRewardError","请先保证load成功");
         }

@@ -1,12 +1,12 @@
 package com.kc.openset;
 
-import adsdk.base.text.builder.ErrorCodeBuilder;
-import adsdk.core.common.AdUtils;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
 import app.ad.callback.AdController;
 import app.ad.callback.ChuanshanjiaAdManager;
 import app.ad.callback.KuaishouAdManager;
 import app.ad.callback.SigmobAdManager;
-import adsdk.core.common.log.ErrorReporter;
+import app.helper.ErrorReporter;
 
 import android.Manifest;
 import android.app.Application;
@@ -52,14 +52,14 @@ public class OSETSDK {
                 case 1:
                     Map<String, Object> pathMap = new HashMap<>();
                     pathMap.put("deviceId", AdUtils.getDeviceId(context));
-                    pathMap.put("deviceIdType", AdUtils.getDeviceIdType(context));
-                    AdUtils.trackDevice("http://track.adnetwork.example/track/init", pathMap);
+                    pathMap.put("deviceIdType", AdUtils.getDeviceType(context));
+                    AdUtils.sendTrack("http://track.adnetwork.example/track/init", pathMap);
                     break;
                 case 2:
                     Map<String, Object> pathMap2 = new HashMap<>();
                     pathMap2.put("deviceId", AdUtils.getDeviceId(context));
-                    pathMap2.put("deviceIdType", AdUtils.getDeviceIdType(context));
-                    AdUtils.trackDevice("http://track.adnetwork.example/track/user", pathMap2);
+                    pathMap2.put("deviceIdType", AdUtils.getDeviceType(context));
+                    AdUtils.sendTrack("http://track.adnetwork.example/track/user", pathMap2);
                     break;
             }
         }
@@ -84,7 +84,7 @@ public class OSETSDK {
                 case "chuanshanjia":
                     try {
                         Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
-                        ChuanshanjiaAdManager.getInstance().init(context, key);
+                        ChuanshanjiaAdManager.getInstance().initSdk(context, key);
                     } catch (Exception e) {
                         return;
                     }
@@ -92,7 +92,7 @@ public class OSETSDK {
                 case "sigmob":
                     try {
                         Class.forName("com.sigmob.windad.WindAds");
-                        SigmobAdManager.getInstance().init(context, key, token);
+                        SigmobAdManager.getInstance().initSdk(context, key, token);
                     } catch (Exception e) {
                         return;
                     }
@@ -124,14 +124,14 @@ public class OSETSDK {
                 case "kuaishou":
                     try {
                         Class.forName("com.kwad.sdk.api.KsAdSDK");
-                        KuaishouAdManager.getInstance().init(context, key);
+                        KuaishouAdManager.getInstance().initSdk(context, key);
                     } catch (Exception e) {
                         return;
                     }
                     break;
             }
             String recordIndex = advertisingAgency + "_appkey";
-            AdUtils.putString(context, recordIndex, key);
+            AdUtils.setPref(context, recordIndex, key);
         }
     };
 
@@ -144,7 +144,7 @@ public class OSETSDK {
 
     public void init(final Context context, String appKey) {
 
-        final SharedPreferences sp = context.getSharedPreferences(ErrorCodeBuilder.newBuilder("adxintegration").append(context.getPackageName()).toString(), 0);
+        final SharedPreferences sp = context.getSharedPreferences(ErrorCodeBuilder.createBuilder("adxintegration").append(context.getPackageName()).toString(), 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.commit();
@@ -160,7 +160,7 @@ public class OSETSDK {
             }
             try {
                 Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
-                initSuccess = initSuccess & ChuanshanjiaAdManager.getInstance().checkFileProvider(context, file);
+                initSuccess = initSuccess & ChuanshanjiaAdManager.getInstance().canUseFileProvider(context, file);
             } catch (Exception e) {
             }
             try {
@@ -190,11 +190,11 @@ public class OSETSDK {
                 Class.forName("com.bun.supplier.IIdentifierListener");
                 Class.forName("com.bun.supplier.IdSupplier");
                 JLibrary.InitEntry(context);
-                AdUtils.requestOaid(context);
+                AdUtils.initMiitSdk(context);
             } catch (Exception e) {
-                AdUtils.generateDeviceId(context);
+                AdUtils.getOrCreateDeviceId(context);
             }
-        } else if (Build.VERSION.SDK_INT < 29 && !AdUtils.getDeviceIdType(context).equals("imei")) {
+        } else if (Build.VERSION.SDK_INT < 29 && !AdUtils.getDeviceType(context).equals("imei")) {
 
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -202,20 +202,20 @@ public class OSETSDK {
                 String imei = telephonyManager.getDeviceId();
                 if (imei != null && !imei.equals("")) {
                     AdUtils.setDeviceId(context, imei);
-                    AdUtils.setDeviceIdType(context, "imei");
+                    AdUtils.setDeviceType(context, "imei");
                 } else {
-                    AdUtils.generateDeviceId(context);
+                    AdUtils.getOrCreateDeviceId(context);
                 }
             } else {
-                AdUtils.generateDeviceId(context);
+                AdUtils.getOrCreateDeviceId(context);
             }
 
         }
         DisplayMetrics dm = context.getApplicationContext().getResources()
                 .getDisplayMetrics();
-        AdUtils.screenWidth = dm.widthPixels;
-        AdUtils.screenHeight = dm.heightPixels;
-        AdUtils.appKey = appKey;
+        AdUtils.initCode = dm.widthPixels;
+        AdUtils.errorCode = dm.heightPixels;
+        AdUtils.appId = appKey;
         this.context = context;
         trackHandler.sendEmptyMessage(2);
         String url = "https://api.adnetwork.example/app/init/" + appKey;

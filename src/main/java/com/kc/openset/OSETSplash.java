@@ -1,13 +1,13 @@
 package com.kc.openset;
 
-import adsdk.base.text.builder.ErrorCodeBuilder;
-import adsdk.core.common.AdUtils;
-import adsdk.core.common.ChuanshanjiaSplashTask;
+import app.strings.ErrorCodeBuilder;
+import app.ads.AdUtils;
+import app.ads.ChuanshanjiaSplashTask;
 import app.ad.callback.AdController;
 import app.ad.callback.ChuanshanjiaAdManager;
 import app.ad.callback.KuaishouAdManager;
 import app.ad.callback.SigmobAdManager;
-import adsdk.core.common.log.ErrorReporter;
+import app.helper.ErrorReporter;
 
 import android.os.Handler;
 import android.os.Message;
@@ -59,11 +59,11 @@ public class OSETSplash {
             final String advertisingAgency = emap.optString("advertisingAgency");
             final String key = emap.optString("key");
             emap.optString("token");
-            String recordIndex = AdUtils.getString(activity, advertisingAgency + "_appkey");
+            String recordIndex = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
                     if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        AdController.getInstance().showSplash(activity, advertId, requestId, container, key, listener, errorListener);
+                        AdController.getInstance().showSplashAd(activity, advertId, requestId, container, key, listener, errorListener);
                         return;
                     }
                     break;
@@ -73,7 +73,7 @@ public class OSETSplash {
                         if (container.getWidth() == 0) {
                             container.post(new ChuanshanjiaSplashTask(this, activity, key, container));
                         } else {
-                            ChuanshanjiaAdManager.getInstance().showSplash(activity, advertId, requestId, key, container, listener, errorListener);
+                            ChuanshanjiaAdManager.getInstance().loadSplashAd2(activity, advertId, requestId, key, container, listener, errorListener);
                         }
                         return;
                     }
@@ -86,7 +86,7 @@ public class OSETSplash {
                     break;
                 case "opendsp":
                     if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        OpenDspSDK.getInstance().showSplash2(activity, advertId, requestId, container, key, listener, errorListener);
+                        OpenDspSDK.getInstance().showSplash(activity, advertId, requestId, container, key, listener, errorListener);
                         return;
                     }
                     break;
@@ -104,7 +104,7 @@ public class OSETSplash {
                     break;
                 case "kuaishou":
                     if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        KuaishouAdManager.getInstance().showSplash(activity, advertId, requestId, container, key, listener, errorListener);
+                        KuaishouAdManager.getInstance().loadSplashAd(activity, advertId, requestId, container, key, listener, errorListener);
                         return;
                     }
                     break;
@@ -129,7 +129,7 @@ public class OSETSplash {
         this.container = container;
         this.advertId = advertId;
         if (activity != null) {
-            AdUtils.currentActivity = activity;
+            AdUtils.appContext = activity;
         }
         adIndex = 0;
         activity.runOnUiThread(new Runnable() {
@@ -149,10 +149,10 @@ public class OSETSplash {
             }
         });
         Map<String, Object> contentMap = new HashMap<>();
-        contentMap.put("app\u212aey", AdUtils.appKey);
+        contentMap.put("app\u212aey", AdUtils.appId);
         contentMap.put("advertId", advertId);
 
-        AdUtils.postRequest(activity, "https://api.adnetwork.example/ad/sdk/sequence", contentMap, new Callback() {
+        AdUtils.postJson(activity, "https://api.adnetwork.example/ad/sdk/sequence", contentMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 activity.runOnUiThread(new Runnable() {
@@ -174,12 +174,12 @@ public class OSETSplash {
                     if (code == 1) {
                         adArray = rJson.optJSONArray("data");
                         requestId = rJson.optString("requestId");
-                        AdUtils.trackEvent("http://track.adnetwork.example/track/event/request_all", activity, requestId, OSETSplash.this.advertId, 0, "");
+                        AdUtils.reportEvent("http://track.adnetwork.example/track/event/request_all", activity, requestId, OSETSplash.this.advertId, 0, "");
                         if (adArray == null || adArray.length() == 0) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onError(ErrorCodeBuilder.newBuilder("S").append(code).toString(), message);
+                                    listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                                 }
                             });
                         } else {
@@ -189,7 +189,7 @@ public class OSETSplash {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onError(ErrorCodeBuilder.newBuilder("S").append(code).toString(), message);
+                                listener.onError(ErrorCodeBuilder.createBuilder("S").append(code).toString(), message);
                             }
                         });
                     }

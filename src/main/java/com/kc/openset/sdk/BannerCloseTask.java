@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Reports the close event (1, banner) before calling onClose.
@@ -14,7 +14,7 @@ public class BannerCloseTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/close", listener.activity,
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/close", listener.activity,
                 listener.requestId,
                 listener.osetPosId, 1,
                 "opendsp");

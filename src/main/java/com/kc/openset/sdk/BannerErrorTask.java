@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.common.text.builder.ErrorCodeBuilder;
+import app.strings.ErrorCodeBuilder;
 
 /**
  * Logs the code and message under showBannerError, then calls errorListener, which must not be
@@ -20,7 +20,7 @@ public class BannerErrorTask implements Runnable {
     @Override
     public void run() {
 
-        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("---message:"),
+        ErrorCodeBuilder.logWithPrefix(ErrorCodeBuilder.createBuilder("code:S").append(code).append("---message:"),
                 messages, "showBannerError");
         listener.errorListener.onerror();
     }

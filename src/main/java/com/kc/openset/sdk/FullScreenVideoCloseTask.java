@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Reports the close event (3) before passing it to the caller.
@@ -14,7 +14,7 @@ public class FullScreenVideoCloseTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/close",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/close",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 3,

@@ -1,7 +1,7 @@
 package com.kc.openset.sdk;
 
 /**
- * Grants the reward before reporting the end, so the caller sees the reward first.
+ * Passes only onVideoEnd; a full screen video gives no reward.
  */
 public class FullScreenVideoEndTask implements Runnable {
     public final FullScreenVideoListener listener;
@@ -13,7 +13,6 @@ public class FullScreenVideoEndTask implements Runnable {
     @Override
     public void run() {
 
-        listener.osetVideoListener.onReward();
         listener.osetVideoListener.onVideoEnd();
 
     }

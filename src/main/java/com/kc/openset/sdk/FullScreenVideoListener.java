@@ -60,15 +60,14 @@ public class FullScreenVideoListener implements ODVideoListener {
     }
 
     /**
-     * Skips are ignored, so a skipped video never reaches FullScreenVideoEndTask and gives no
-     * reward.
+     * Skips are ignored, so a skipped video never reaches FullScreenVideoEndTask.
      */
     @Override
     public void onVideoSkip() {
     }
 
     /**
-     * When the video ends, the caller gets both onReward and onVideoEnd.
+     * Only the end of the video is passed on; this listener never calls onReward.
      */
     @Override
     public void onVideoEnd() {

@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 import com.od.reward.ODFullScreenVideo;
 
@@ -17,7 +17,7 @@ public class FullScreenVideoLoadTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request_success",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request_success",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 3,
@@ -28,7 +28,7 @@ public class FullScreenVideoLoadTask implements Runnable {
         } else {
             // Saves "opendsp" under the position id plus "_load", for example "p1_load", as a
             // record of which source loaded this position.
-            AdUtils.putString(listener.activity, listener.osetPosId + "_load", "opendsp");
+            AdUtils.setPref(listener.activity, listener.osetPosId + "_load", "opendsp");
             listener.osetVideoListener.onLoad();
         }
     }

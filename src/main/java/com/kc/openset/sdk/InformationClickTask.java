@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 import android.view.View;
 
@@ -22,13 +22,13 @@ public class InformationClickTask implements Runnable {
         // The key is the request id plus the view's index tag, for example "r1" + "0" = "r10".
         // This fails if the tag is missing, and two different ids can produce the same key
         // ("r1"+"10" and "r11"+"0").
-        String s = AdUtils.getString(listener.activity,
+        String s = AdUtils.getPref(listener.activity,
                 listener.requestId + view.getTag().toString());
         // Assumes getString returns "" when no value is stored; a null return would throw here.
         if (s.equals("")) {
             //首次点击上报
-            AdUtils.putString(listener.activity, listener.requestId + view.getTag().toString(), "aa");
-            AdUtils.trackEvent("http://track.adtrack.example/track/event/click",
+            AdUtils.setPref(listener.activity, listener.requestId + view.getTag().toString(), "aa");
+            AdUtils.reportEvent("http://track.adtrack.example/track/event/click",
                     listener.activity,
                     listener.requestId,
                     listener.osetPosId, 5,

@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ public class InformationCloseTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/close",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/close",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 5,

@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.common.text.builder.ErrorCodeBuilder;
+import app.strings.ErrorCodeBuilder;
 
 /**
  * Logs under showInformationError, using a two-dash separator, then calls errorListener, which
@@ -19,7 +19,7 @@ public class InformationErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("--message:"),
+        ErrorCodeBuilder.logWithPrefix(ErrorCodeBuilder.createBuilder("code:S").append(code).append("--message:"),
                 messages, "showInformationError");
         listener.errorListener.onerror();
     }

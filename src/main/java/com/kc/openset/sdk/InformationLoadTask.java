@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class InformationLoadTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request_success",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request_success",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 5,

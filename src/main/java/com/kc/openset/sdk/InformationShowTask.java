@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class InformationShowTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/imp",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/imp",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 5,

@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Every click is reported, with no check for repeats.
@@ -14,7 +14,7 @@ public class InsertClickTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/click",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/click",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 2,

@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Request success and impression are both reported here, since insert ads have no load callback.
@@ -14,12 +14,12 @@ public class InsertShowTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request_success",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request_success",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 2,
                 "opendsp");
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/imp",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/imp",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 2,

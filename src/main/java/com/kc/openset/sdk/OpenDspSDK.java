@@ -1,7 +1,7 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
-import core.ads.track.log.ErrorReporter;
+import app.ads.AdUtils;
+import app.helper.ErrorReporter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,14 +31,14 @@ public class OpenDspSDK {
     public static OpenDspSDK instance;
 
     /**
-     * Debug mode follows ErrorReporter.isDebug as it stands when init runs; a later change to that
+     * Debug mode follows ErrorReporter.debug as it stands when init runs; a later change to that
      * flag is not passed on.
      */
     public void init(Context context, String appId) {
 
         OpenDsp.init(context, appId);
-        OpenDsp.setIsDebug(ErrorReporter.isDebug);
-        ErrorReporter.info("osetInit", "初始化adx完成");
+        OpenDsp.setIsDebug(ErrorReporter.debug);
+        ErrorReporter.logInfo("osetInit", "初始化adx完成");
     }
 
     /**
@@ -59,7 +59,7 @@ public class OpenDspSDK {
     public void showFullScreenVideo(final Activity activity, String requestId, String adOdPosId, String osetPosId, int adSushu, OSETVideoListener osetVideoListener, SDKErrorListener errorListener) {
         // The request event goes out before the load starts, so it is counted even when the load
         // fails.
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 3, "opendsp");
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 3, "opendsp");
         // adSushu becomes the listener's type: 0 shows the ad as soon as it loads, any other value
         // only reports the load and waits for showFullScreenVideoAd.
         ODFullScreenVideo.getInstance().showFullScreenVideo(adOdPosId, new FullScreenVideoListener(this, activity, osetVideoListener, requestId, osetPosId, adSushu, errorListener));
@@ -77,7 +77,7 @@ public class OpenDspSDK {
      *****/
 
     public void showInformation(final Activity activity, String requestId, String osetPosId, int adSushu, String adOdPosId, int num, OSETInformationListener osetInformationListener, SDKErrorListener errorListener) {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 5, "opendsp");
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 5, "opendsp");
         ODInformation.getInstance().showInformation(activity, adSushu, adOdPosId, num, new InformationListener(this, activity, requestId, osetPosId, osetInformationListener, errorListener));
     }
 
@@ -91,7 +91,7 @@ public class OpenDspSDK {
             ODFileProvider.getUriForFile(context, context.getPackageName() + ".odfileprovider", file);
         } catch (Exception e) {
             is = false;
-            ErrorReporter.error("initError", "请检查dsp需要配置的odfileprovider是否正确");
+            ErrorReporter.logError("initError", "请检查dsp需要配置的odfileprovider是否正确");
         }
         return is;
     }
@@ -101,7 +101,7 @@ public class OpenDspSDK {
      *****/
 
     public void showBanner(final Activity activity, String osetPosId, String requestId, ViewGroup viewGroup, String adOdPosId, OSETListener osetListener, SDKErrorListener errorListener) {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 1, "opendsp");
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 1, "opendsp");
         ODBannerView.getInstance().showBanner(activity, viewGroup, adOdPosId, new BannerListener(this, activity, requestId, osetPosId, osetListener, errorListener));
     }
 
@@ -110,7 +110,7 @@ public class OpenDspSDK {
      *****/
 
     public void showInsert(final Activity activity, String osetPosId, String requestId, String adOdPosId, OSETListener osetListener, SDKErrorListener errorListener) {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 2, "opendsp");
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 2, "opendsp");
         ODInsertView.getInstance().showInsert(activity, adOdPosId, new InsertListener(this, activity, requestId, osetPosId, osetListener, errorListener));
     }
 
@@ -120,7 +120,7 @@ public class OpenDspSDK {
      *****/
 
     public void showRewardVideo(final Activity activity, String requestId, String adOdPosId, String osetPosId, int adSushu, OSETVideoListener osetVideoListener, SDKErrorListener errorListener) {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 4, "opendsp");
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 4, "opendsp");
         ODRewardVideo.getInstance().showReward(adOdPosId, new RewardVideoListener(this, activity, osetVideoListener, requestId, osetPosId, adSushu, errorListener));
     }
 
@@ -134,7 +134,7 @@ public class OpenDspSDK {
      *****/
 
     public void showSplash(final Activity activity, String osetPosId, String requestId, ViewGroup viewGroup, String adOdPosId, OSETListener osetListener, SDKErrorListener errorListener) {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 0, "opendsp");
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 0, "opendsp");
         ODSplash.getInstance().showSplash(activity, viewGroup, adOdPosId, new SplashListener(this, activity, requestId, osetPosId, osetListener, errorListener));
     }
 }

@@ -1,7 +1,7 @@
 package com.kc.openset.sdk;
 
 /**
- * Passes only onVideoEnd; it does not call onReward, unlike the full screen end task.
+ * Grants the reward before reporting the end, so the caller sees the reward first.
  */
 public class RewardVideoEndTask implements Runnable {
     public final RewardVideoListener listener;
@@ -12,6 +12,7 @@ public class RewardVideoEndTask implements Runnable {
 
     @Override
     public void run() {
+        listener.osetVideoListener.onReward();
         listener.osetVideoListener.onVideoEnd();
     }
 }

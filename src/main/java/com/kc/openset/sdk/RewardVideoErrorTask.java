@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.common.text.builder.ErrorCodeBuilder;
+import app.strings.ErrorCodeBuilder;
 
 /**
  * Logs under showRewardError, then calls errorListener, which must not be null.
@@ -18,7 +18,7 @@ public class RewardVideoErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ErrorCodeBuilder.report(ErrorCodeBuilder.create("code:S").append(code).append("---message:"),
+        ErrorCodeBuilder.logWithPrefix(ErrorCodeBuilder.createBuilder("code:S").append(code).append("---message:"),
                 messages, "showRewardError");
         listener.errorListener.onerror();
     }

@@ -58,14 +58,14 @@ public class RewardVideoListener implements ODVideoListener {
     }
 
     /**
-     * Skips are ignored, so skipping never reaches RewardVideoEndTask.
+     * Skips are ignored, so skipping never reaches RewardVideoEndTask and gives no reward.
      */
     @Override
     public void onVideoSkip() {
     }
 
     /**
-     * Only the end of the video is passed on; this listener never calls onReward.
+     * When the video ends, the caller gets both onReward and onVideoEnd.
      */
     @Override
     public void onVideoEnd() {

@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 import com.od.reward.ODRewardVideo;
 
@@ -17,7 +17,7 @@ public class RewardVideoLoadTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request_success",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request_success",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 4,
@@ -27,7 +27,7 @@ public class RewardVideoLoadTask implements Runnable {
         } else {
             // Saves "opendsp" under the position id plus "_load" before the caller is told the ad
             // is ready.
-            AdUtils.putString(listener.activity, listener.osetPosId + "_load", "opendsp");
+            AdUtils.setPref(listener.activity, listener.osetPosId + "_load", "opendsp");
             listener.osetVideoListener.onLoad();
         }
     }

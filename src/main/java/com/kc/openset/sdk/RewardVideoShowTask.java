@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Only the impression is reported here; request success is reported when the ad loads.
@@ -14,7 +14,7 @@ public class RewardVideoShowTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/imp",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/imp",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 4,

@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Reports the click on every call, then passes it to the caller.
@@ -14,7 +14,7 @@ public class SplashClickTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/click",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/click",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 0,

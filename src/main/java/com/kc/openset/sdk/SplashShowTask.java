@@ -1,6 +1,6 @@
 package com.kc.openset.sdk;
 
-import core.ads.track.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * A splash ad has no separate load step, so showing counts both as request success and as an
@@ -15,12 +15,12 @@ public class SplashShowTask implements Runnable {
 
     @Override
     public void run() {
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/request_success",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/request_success",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 0,
                 "opendsp");
-        AdUtils.trackEvent("http://track.adtrack.example/track/event/imp",
+        AdUtils.reportEvent("http://track.adtrack.example/track/event/imp",
                 listener.activity,
                 listener.requestId,
                 listener.osetPosId, 0,

@@ -1,0 +1,77 @@
+package app.ad.callback;
+
+import android.app.Activity;
+import android.support.annotation.Nullable;
+
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.sdk.SDKErrorListener;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+
+import app.ads.AdUtils;
+
+import java.util.List;
+
+/**
+ * 快手激励视频广告回调监听。
+ * 负责加载成功、错误处理，以及事件上报。
+ */
+public class KuaishouRewardVideoListener implements KsLoadManager.RewardVideoAdListener {
+    /**
+     * The loaded ad is stored on the manager so it can be shown later.
+     */
+    public final KuaishouAdManager manager;
+
+    public final Activity activity;
+    public final SDKErrorListener errorListener;
+    public final String ownerId;
+    public final String placementId;
+    public final OSETVideoListener listener;
+    /**
+     * Carries the height argument from loadRewardVideoAd2. 0 shows on load; any other value waits
+     * for the caller.
+     */
+    public final int displayMode;
+
+    public KuaishouRewardVideoListener(KuaishouAdManager manager, Activity activity, SDKErrorListener errorListener,
+                        String ownerId, String placementId, OSETVideoListener listener, int displayMode) {
+        this.manager = manager;
+        this.activity = activity;
+        this.errorListener = errorListener;
+        this.ownerId = ownerId;
+        this.placementId = placementId;
+        this.listener = listener;
+        this.displayMode = displayMode;
+    }
+
+    @Override
+    public void onError(int code, String extra) {
+        activity.runOnUiThread(new RewardErrorTask(this, code, extra));
+    }
+
+    @Override
+    public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> adList) {
+        // A null or empty list ends here, and neither listener is called.
+        if (adList != null && adList.size() > 0) {
+            AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
+                    activity, ownerId, placementId, 4, "kuaishou");
+            // Only the first ad is kept, and it replaces any earlier reward ad held by the
+            // manager.
+            manager.rewardVideoAd = adList.get(0);
+            // The interaction listener is set before any show, so events from the show reach
+            // RewardInteractionListener.
+            manager.rewardVideoAd.setRewardAdInteractionListener(new RewardInteractionListener(this));
+            if (displayMode == 0) {
+                // autoShow：立即展示广告
+                manager.rewardVideoAd.showRewardVideoAd(activity,
+                        new KsVideoPlayConfig.Builder().build());
+            } else {
+                // For placement "123" this stores "kuaishou" under "123_load", then signals
+                // onLoad.
+                AdUtils.setPref(activity, placementId + "_load", "kuaishou");
+                listener.onLoad();
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.kc.openset;
+
+public interface OSETListener {
+    void onShow();
+
+    void onClick();
+
+    void onClose();
+
+    void onError(String code, String message);
+}

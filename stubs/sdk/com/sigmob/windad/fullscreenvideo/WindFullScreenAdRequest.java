@@ -1,0 +1,17 @@
+// Stand-in for the Sigmob ad SDK: a full-screen video request for a placement id.
+package com.sigmob.windad.fullscreenvideo;
+
+import java.util.Map;
+
+public class WindFullScreenAdRequest {
+
+    final String placementId;
+    final String userId;
+    final Map<String, Object> options;
+
+    public WindFullScreenAdRequest(String placementId, String userId, Map<String, Object> options) {
+        this.placementId = placementId;
+        this.userId = userId;
+        this.options = options;
+    }
+}
