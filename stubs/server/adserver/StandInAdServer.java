@@ -23,6 +23,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -51,9 +53,13 @@ public class StandInAdServer {
 
     public static StandInAdServer start() {
         StandInAdServer adServer = new StandInAdServer();
+        // One log line a request drowns what the SDK reports.
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         try {
             makeCertificates();
             adServer.server.useHttps(certificates.sslSocketFactory(), true);
+            // HTTP/1.1 only: OkHttp retries a dropped HTTP/2 connection without end, so fail() would never fail.
+            adServer.server.setProtocolNegotiationEnabled(false);
             adServer.server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
