@@ -1,4 +1,4 @@
-// Stand-in for the OpenDsp ad SDK: information (feed) ads; a load gives count blank ad views; a view reports shown when attached to a window and clicked when clicked.
+// Stand-in for the OpenDsp ad SDK: information (feed) ads; a load gives count blank ad views; a view reports shown when attached to a window, clicked when clicked, and closed when long-clicked (the user closing it).
 package com.od.information;
 
 import android.app.Activity;
@@ -44,6 +44,18 @@ public class ODInformation {
                                     listener.onClick(v);
                                 }
                             });
+                        }
+                    });
+                    view.setOnLongClickListener(new View.OnLongClickListener() {
+                        @Override
+                        public boolean onLongClick(final View v) {
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onClose(v);
+                                }
+                            });
+                            return true;
                         }
                     });
                     view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

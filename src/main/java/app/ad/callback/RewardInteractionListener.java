@@ -28,12 +28,16 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
     }
 
     /**
-     * This class sends callers no reward callback. onVideoEnd and onClose are the only end signals
-     * they get.
+     * The reward reaches the caller on the UI thread, as every other network's does.
      */
     @Override
     public void onRewardVerify() {
-        // 激励视频不做奖励发放处理
+        videoListener.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                videoListener.listener.onReward();
+            }
+        });
     }
 
     @Override

@@ -1,8 +1,14 @@
 package com.kc.openset;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.kc.openset.example.PrintingListener;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -19,5 +25,21 @@ public class SplashTest extends AdTestBase {
             container.getChildAt(0).performClick();
             waitFor(listener, "onClick");
         }
+    }
+
+    @Test
+    public void chuanshanjiaSplashWaitsForALaidOutContainer() {
+        initSdk();
+        server.sequence("splash", "chuanshanjia", "1001");
+        PrintingListener listener = new PrintingListener("chuanshanjia", false);
+        // a container with no width yet: the load is posted to it (ChuanshanjiaSplashTask)
+        FrameLayout unsized = new FrameLayout(activity);
+        container.addView(unsized, 0, 0);
+        OSETSplash.getInstance().show(activity, unsized, "splash", listener);
+        waitFor(listener, "onShow");
+        unsized.getChildAt(0).performClick();
+        waitFor(listener, "onClick");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(listener, "onClose");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK: the loader behind KsAdSDK.getLoadManager(); each load fills with blank ads (views built with the Context handed in), and callbacks go through the main looper.
+// Stand-in for the Kuaishou ad SDK: the loader behind KsAdSDK.getLoadManager(); each load fills with blank ads (views built with the Context handed in), and callbacks go through the main looper; a long click on a feed view is the user closing it (dislike).
 package com.kwad.sdk.api;
 
 import android.app.Activity;
@@ -139,6 +139,18 @@ class AdLoadManager implements KsLoadManager {
                             listener.onAdClicked();
                         }
                     });
+                }
+            });
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onDislikeClicked();
+                        }
+                    });
+                    return true;
                 }
             });
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

@@ -1,5 +1,5 @@
 // Stand-in for the guangdiantong ad SDK (com.qq.e): one express ad, a view holding a blank view;
-// render reports render success and exposure, a click on it reports a click.
+// render reports render success and exposure, a click on it reports a click, a long click is the user closing it.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -26,6 +26,18 @@ public class NativeExpressADView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 NativeExpressADView.this.listener.onADClicked(NativeExpressADView.this);
+            }
+        });
+        setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        NativeExpressADView.this.listener.onADClosed(NativeExpressADView.this);
+                    }
+                });
+                return true;
             }
         });
     }

@@ -1,0 +1,37 @@
+package com.kc.openset;
+
+import com.kc.openset.example.PrintingListener;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+
+public class BannerTest extends AdTestBase {
+    @Test
+    public void bannerShowsThroughEachNetwork() {
+        initSdk();
+        String[] agencies = {"guangdiantong", "chuanshanjia", "opendsp"};
+        for (int i = 0; i < agencies.length; i++) {
+            server.sequence("banner" + i, agencies[i], "200" + i);
+            PrintingListener listener = new PrintingListener(agencies[i], false);
+            container.removeAllViews();
+            OSETBanner banner = OSETBanner.getInstance();
+            banner.setWHScale(0.15);
+            banner.show(activity, "banner" + i, container, listener);
+            waitFor(listener, "onShow");
+            container.getChildAt(0).performClick();
+            waitFor(listener, "onClick");
+            // only chuanshanjia's banner can be closed: a long click is the user's dislike
+            if (agencies[i].equals("chuanshanjia")) {
+                container.getChildAt(0).performLongClick();
+                waitFor(listener, "onClose");
+            }
+        }
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.events().toString().contains("/track/event/imp");
+            }
+        });
+    }
+}
