@@ -28,7 +28,7 @@ public class SplashTest extends AdTestBase {
     }
 
     @Test
-    public void chuanshanjiaSplashWaitsForALaidOutContainer() {
+    public void chuanshanjiaSplashIsPostedWhileTheContainerHasNoWidth() {
         initSdk();
         server.sequence("splash", "chuanshanjia", "1001");
         PrintingListener listener = new PrintingListener("chuanshanjia", false);
