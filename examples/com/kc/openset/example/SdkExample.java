@@ -18,6 +18,7 @@ import adserver.StandInAdServer;
 import app.ad.callback.KuaishouAdManager;
 import app.ads.AdUtils;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kc.openset.OSETBanner;
 import com.kc.openset.OSETDrawInformation;
 import com.kc.openset.OSETFullVideo;
@@ -29,7 +30,6 @@ import com.kc.openset.OSETSDK;
 import com.kc.openset.OSETSplash;
 import com.kc.openset.R;
 import com.kc.openset.TestContentAllianceActivity;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,7 +159,8 @@ public class SdkExample {
         waitFor(draw, "onAdClicked view");
 
         OSETNews.getInstance().showNews(activity, "https://news.example/", "资讯", Color.BLACK);
-        System.out.println("news: started " + shadowOf(activity).getNextStartedActivity().toUri(0));
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        System.out.println("news: started " + news.getComponent().getShortClassName() + " " + news.getExtras());
 
         String posId = String.valueOf(nextKey++);
         PrintingListener entry = new PrintingListener("entry kuaishou", true);
@@ -174,7 +175,7 @@ public class SdkExample {
             idle(end, "the entry click never started the content page");
             content = shadowOf(activity).getNextStartedActivity();
         }
-        System.out.println("entry: started " + content.toUri(0));
+        System.out.println("entry: started " + content.getComponent().getShortClassName() + " " + content.getExtras());
         TestContentAllianceActivity page = Robolectric.buildActivity(TestContentAllianceActivity.class, content).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("content page: position " + text(page, R.id.item_position) + ", page "
