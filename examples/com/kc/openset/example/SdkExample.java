@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,12 +60,15 @@ public class SdkExample {
             server.network(ALL[i], "50" + i, "token" + i);
         }
         Application application = RuntimeEnvironment.getApplication();
+        // The device's Android id, which the device-id SDK derives the OAID from.
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         OSETSDK.getInstance().setIsDebug(true);
         OSETSDK.getInstance().init(application, "10001");
         long end = System.currentTimeMillis() + 10000;
         while (AdUtils.getPref(application, "kuaishou_appkey").equals("")) {
             idle(end, "init never registered the networks");
         }
+        System.out.println("device id: " + AdUtils.getDeviceType(application) + " " + AdUtils.getDeviceId(application));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(android.R.id.content + 1);
