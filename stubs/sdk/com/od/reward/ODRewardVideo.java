@@ -1,18 +1,15 @@
-// Stand-in for the OpenDsp ad SDK: reward video; a load fills with a blank ad and reports it loaded, showAd plays it through (shown, video end, closed).
+// Stand-in for the OpenDsp ad SDK: reward video; it loads and plays as the full-screen video does (a load reports it loaded, showAd plays it through: shown, video end, closed).
 package com.od.reward;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.od.OpenDsp;
 import com.od.util.ODVideoListener;
 
 public class ODRewardVideo {
 
     private static ODRewardVideo instance;
 
-    private ODVideoListener listener;
+    private final ODFullScreenVideo video = new ODFullScreenVideo();
 
     public static ODRewardVideo getInstance() {
         if (instance == null) {
@@ -21,29 +18,11 @@ public class ODRewardVideo {
         return instance;
     }
 
-    public void showReward(final String posId, final ODVideoListener listener) {
-        this.listener = listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (OpenDsp.NO_FILL.contains(posId)) {
-                    listener.onNo(40001, "no fill");
-                    return;
-                }
-                listener.onLoad();
-            }
-        });
+    public void showReward(String posId, ODVideoListener listener) {
+        video.showFullScreenVideo(posId, listener);
     }
 
     public void showAd(Activity activity) {
-        final ODVideoListener listener = this.listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onShow();
-                listener.onVideoEnd();
-                listener.onClose();
-            }
-        });
+        video.showAd(activity);
     }
 }

@@ -1,18 +1,17 @@
-// Stand-in for the OpenDsp ad SDK: a splash that puts a blank ad view into the container and reports it shown; a click on the view reports a click.
+// Stand-in for the OpenDsp ad SDK: a splash that, like the banner, puts a blank ad view into the container and reports it shown; a click on the view reports a click.
 package com.od.splash;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
-import com.od.OpenDsp;
+import com.od.banner.ODBannerView;
 import com.od.util.ODListener;
 
 public class ODSplash {
 
     private static ODSplash instance;
+
+    private final ODBannerView blankAd = new ODBannerView();
 
     public static ODSplash getInstance() {
         if (instance == null) {
@@ -21,30 +20,7 @@ public class ODSplash {
         return instance;
     }
 
-    public void showSplash(final Activity activity, final ViewGroup container, final String posId, final ODListener listener) {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (OpenDsp.NO_FILL.contains(posId)) {
-                    listener.onNo(40001, "no fill");
-                    return;
-                }
-                View view = new View(activity);
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onClick();
-                            }
-                        });
-                    }
-                });
-                container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                listener.onShow();
-            }
-        });
+    public void showSplash(Activity activity, ViewGroup container, String posId, ODListener listener) {
+        blankAd.showBanner(activity, container, posId, listener);
     }
 }
