@@ -1,6 +1,7 @@
 // Stand-in for the ad server: answers OSETSDK.init's GET .../app/init/<appKey> with the networks set up here,
-// each ad call's POST .../ad/sdk/sequence with the waterfall set up for its advertId and a fresh requestId,
-// and answers and records the GET .../track/... reports. The project names fixed https://....example and
+// each ad call's POST .../ad/sdk/sequence with the waterfall set up for its advertId and a fresh requestId
+// (or code 0 when its appKey is not the one the app was inited with), and answers and records the GET
+// .../track/... reports. The project names fixed https://....example and
 // http://....example URLs, so start() points the whole JVM at this server with the proxy and trust-store
 // system properties. The JDK reads the trust store once, when something first uses SSL: call start() before
 // the first request in the JVM. Later starts in the same JVM reuse the same authority and trust store file.
@@ -50,6 +51,7 @@ public class StandInAdServer {
     private final Map<String, String> answers = new ConcurrentHashMap<String, String>();
     private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final List<String> events = new CopyOnWriteArrayList<String>();
+    private volatile String appKey;
 
     public static StandInAdServer start() {
         StandInAdServer adServer = new StandInAdServer();
@@ -138,7 +140,7 @@ public class StandInAdServer {
         failing.add(advertId);
     }
 
-    /** Path and query of every /track/ request so far, in arrival order. */
+    /** Scheme, host, path and query of every /track/ request so far, in arrival order. */
     public List<String> events() {
         return new ArrayList<String>(events);
     }
@@ -163,13 +165,18 @@ public class StandInAdServer {
         Map<String, Object> answer = new HashMap<String, Object>();
         answer.put("code", 1);
         if (target.startsWith("/track/")) {
-            events.add(target);
+            events.add((request.getHandshake() != null ? "https://" : "http://") + request.getHeader("Host") + target);
         } else if (target.startsWith("/app/init/")) {
+            appKey = target.substring("/app/init/".length());
             answer.put("data", networks);
         } else if (target.equals("/ad/sdk/sequence")) {
             String advertId;
             try {
-                advertId = new JSONObject(request.getBody().readUtf8()).optString("advertId");
+                JSONObject body = new JSONObject(request.getBody().readUtf8());
+                if (!body.optString("appKey").equals(appKey)) {
+                    return new MockResponse().setBody("{\"code\":0,\"message\":\"unknown appKey\"}");
+                }
+                advertId = body.optString("advertId");
             } catch (JSONException e) {
                 return new MockResponse().setResponseCode(400);
             }

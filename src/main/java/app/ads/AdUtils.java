@@ -42,13 +42,13 @@ public class AdUtils {
 
 
     /**
-     * A stored ID is reused only when one exists and no device type is recorded. Otherwise a new
-     * ID is generated, stored and tagged "custom".
+     * A stored ID is reused when one exists and its device type is recorded. Otherwise a new ID is
+     * generated, stored and tagged "custom".
      */
     public static String getOrCreateDeviceId(Context context) {
         String deviceId;
         String prefix = "";
-        if (!getDeviceId(context).equals("") && getDeviceType(context).equals("")) {
+        if (!getDeviceId(context).equals("") && !getDeviceType(context).equals("")) {
             deviceId = getDeviceId(context);
         } else {
             // The ID is the current epoch milliseconds followed by three random lowercase letters,
@@ -95,7 +95,7 @@ public class AdUtils {
 
     public static int dpToPx(Context context, float dpValue) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) (0.0f + (dpValue / density) + 0.5f);
+        return (int) (0.0f + (dpValue * density) + 0.5f);
     }
 
     /**

@@ -83,11 +83,12 @@ public class AdController {
         BannerView.loadAD();
         BannerView.setRefresh(0);
 
-        // The banner is attached only while the activity is alive. Otherwise the error listener
-        // fires, even though the load has already been issued.
+        // The banner is attached only while the activity is alive. Otherwise it is destroyed and
+        // the error listener fires.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             viewGroup.addView(BannerView);
         } else {
+            BannerView.destroy();
             sdkErrorListener.onerror();
         }
     }

@@ -105,11 +105,11 @@ public class ChuanshanjiaAdManager {
         if (container.getWidth() != 0) {
             width = container.getWidth();
         }
-        // Both sides go through dpToPx before being handed to the slot as the image size.
+        // Both sides are in pixels and are handed to the slot as the image size.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(AdUtils.dpToPx(activity, width), AdUtils.dpToPx(activity, height))
+                .setImageAcceptedSize(width, height)
                 .build();
 
         //上报请求消息
@@ -198,9 +198,9 @@ public class ChuanshanjiaAdManager {
         AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 2, "chuanshanjia");
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-        // Width is 80% of dpToPx(initCode), truncated to int; for example, 1000 px gives 800.
-        // Height is passed as 0.
-        int width = (int) (AdUtils.dpToPx(activity, AdUtils.initCode) * 0.8);
+        // Width is 80% of the screen width in dp, truncated to int; for example, 1000 px at
+        // density 1 gives 800. Height is passed as 0.
+        int width = (int) (AdUtils.initCode / activity.getResources().getDisplayMetrics().density * 0.8);
         float height = 0;
 
         AdSlot adSlot = new AdSlot.Builder()
@@ -231,9 +231,9 @@ public class ChuanshanjiaAdManager {
                     errorListener.onerror();
                     return;
                 }
-                // An empty result returns without calling errorListener, so the caller gets
-                // neither success nor error.
+                // An empty result is a failure, so the next network is tried.
                 if (ads == null || ads.size() == 0) {
+                    errorListener.onerror();
                     return;
                 }
                 //上报请求成功消息
@@ -263,9 +263,9 @@ public class ChuanshanjiaAdManager {
      */
     public void loadBannerAd(final Activity activity, final String appId, final String solt, String codeId,
                              final ViewGroup container, final double scale, final OSETListener listener, final SDKErrorListener errorListener) {
-        // Height is width times scale, truncated to int; for example, width 600 and scale 0.15
-        // give 90. A container with width 0 gives height 0.
-        int width = AdUtils.dpToPx(activity, container.getWidth());
+        // Width is the container's width in dp. Height is width times scale, truncated to int;
+        // for example, width 600 and scale 0.15 give 90. A container with width 0 gives height 0.
+        int width = (int) (container.getWidth() / activity.getResources().getDisplayMetrics().density);
         float height = (int) (width * scale);
         // Banner ads report every event with type 1.
         AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 1, "chuanshanjia");
@@ -299,8 +299,9 @@ public class ChuanshanjiaAdManager {
                     errorListener.onerror();
                     return;
                 }
-                // An empty result returns without calling errorListener or listener.
+                // An empty result is a failure, so the next network is tried.
                 if (ads == null || ads.size() == 0) {
+                    errorListener.onerror();
                     return;
                 }
 
@@ -415,7 +416,7 @@ public class ChuanshanjiaAdManager {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId) //广告位id
                 .setSupportDeepLink(true)
-                .setExpressViewAcceptedSize(AdUtils.dpToPx(activity, width), AdUtils.dpToPx(activity, height)) //期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(width, height) //期望模板广告view的size,单位dp
                 .setImageAcceptedSize(640, 320)
                 .setAdCount(count)
                 .build();

@@ -71,7 +71,9 @@ public class ChuanshanjiaRewardVideoListener implements  TTRewardVideoAd.RewardA
         //成功激励验证
         @Override
         public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-            // Calls onReward regardless of the rewardVerify, rewardAmount and rewardName values.
-            this.activity.runOnUiThread(new RewardVerifyRunnable(this));
+            // Calls onReward only when the network verified the reward.
+            if (rewardVerify) {
+                this.activity.runOnUiThread(new RewardVerifyRunnable(this));
+            }
         }
     }

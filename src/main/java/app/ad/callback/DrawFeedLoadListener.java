@@ -48,9 +48,10 @@ public class DrawFeedLoadListener implements TTAdNative.NativeExpressAdListener{
                 errorListener.onerror();
                 return;
             }
-            // An empty result is only logged, and neither listener nor errorListener is called.
+            // An empty result is logged and reported as a failure through errorListener.
             if (ads == null || ads.isEmpty()) {
                 ErrorReporter.logError("showDrawFeed_onDrawFeedAdLoad", "code:B" + "数量为0");
+                errorListener.onerror();
                 return;
             }
             List<View> views = new ArrayList<>();

@@ -47,9 +47,10 @@ public class InformationLoadListener implements TTAdNative.NativeExpressAdListen
         //广告加载成功监听
         @Override
         public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-            // An empty result is only logged, and neither listener nor errorListener is called.
+            // An empty result is logged and reported as a failure through errorListener.
             if (ads == null || ads.size() == 0) {
                 ErrorReporter.logError("showInformationError", "code:B" + "数量为0");
+                errorListener.onerror();
                 return;
             }
             List<View> list = new ArrayList<>();

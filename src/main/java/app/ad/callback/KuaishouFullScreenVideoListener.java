@@ -51,7 +51,7 @@ public class KuaishouFullScreenVideoListener implements KsLoadManager.FullScreen
 
     @Override
     public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> adList) {
-        // A null or empty list ends here, and neither listener is called.
+        // A null or empty list is a failure, so the next network is tried.
         if (adList != null && adList.size() > 0) {
             AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
                     activity, ownerId, placementId, 3, "kuaishou");
@@ -71,6 +71,8 @@ public class KuaishouFullScreenVideoListener implements KsLoadManager.FullScreen
                 AdUtils.setPref(activity, placementId + "_load", "kuaishou");
                 listener.onLoad();
             }
+        } else {
+            errorListener.onerror();
         }
     }
 }

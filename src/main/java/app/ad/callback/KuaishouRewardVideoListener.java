@@ -52,7 +52,7 @@ public class KuaishouRewardVideoListener implements KsLoadManager.RewardVideoAdL
 
     @Override
     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> adList) {
-        // A null or empty list ends here, and neither listener is called.
+        // A null or empty list is a failure, so the next network is tried.
         if (adList != null && adList.size() > 0) {
             AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
                     activity, ownerId, placementId, 4, "kuaishou");
@@ -72,6 +72,8 @@ public class KuaishouRewardVideoListener implements KsLoadManager.RewardVideoAdL
                 AdUtils.setPref(activity, placementId + "_load", "kuaishou");
                 listener.onLoad();
             }
+        } else {
+            errorListener.onerror();
         }
     }
 }

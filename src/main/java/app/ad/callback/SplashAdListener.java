@@ -45,6 +45,11 @@ public class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
 
     @Override
     public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
+        // No ad is a failure, so the next network is tried.
+        if (splashScreenAd == null) {
+            errorListener.onerror();
+            return;
+        }
         KsSplashScreenAd.SplashScreenAdInteractionListener splashInteractionListener =
                 new SplashInteractionListener(this);
         // The fragment is built with the interaction listener, so show, click, skip and close

@@ -81,7 +81,7 @@ public class OSETDrawInformation {
         // 3).
         startIndex = currentIndex;
         final Map<String, Object> map = new HashMap<String, Object>();
-        map.put("app\u212aey", AdUtils.appId);
+        map.put("appKey", AdUtils.appId);
         map.put("advertId", advertId);
         AdUtils.postJson(act, "https://api.adservice.example/ad/sdk/sequence", map, new Callback() {
             @Override

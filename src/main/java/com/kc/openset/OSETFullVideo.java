@@ -160,7 +160,7 @@ public class OSETFullVideo {
         playedIndexes.clear();
         currentIndex = 0;
         Map<String, Object> postData = new HashMap<>();
-        postData.put("app\u212aey", AdUtils.appId);
+        postData.put("appKey", AdUtils.appId);
         postData.put("advertId", advertId);
         Callback callback = new Callback() {
             @Override

@@ -147,7 +147,7 @@ public class OSETInformation {
         // through unchanged.
         this.adCount = adCount > 10 ? 10 : adCount;
         Map<String, Object> postData = new HashMap<>();
-        postData.put("app\u212aey", AdUtils.appId);
+        postData.put("appKey", AdUtils.appId);
         postData.put("advertId", advertId);
         Callback callback = new Callback() {
             @Override

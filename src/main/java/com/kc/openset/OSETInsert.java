@@ -134,7 +134,7 @@ public class OSETInsert {
             }
         });
         Map<String, Object> postData = new HashMap<>();
-        postData.put("app\u212aey", AdUtils.appId);
+        postData.put("appKey", AdUtils.appId);
         postData.put("advertId", advertId);
         Callback callback = new Callback() {
             @Override

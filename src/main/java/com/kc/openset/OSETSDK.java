@@ -53,13 +53,13 @@ public class OSETSDK {
                     Map<String, Object> pathMap = new HashMap<>();
                     pathMap.put("deviceId", AdUtils.getDeviceId(context));
                     pathMap.put("deviceIdType", AdUtils.getDeviceType(context));
-                    AdUtils.sendTrack("http://track.adnetwork.example/track/init", pathMap);
+                    AdUtils.sendTrack("https://track.adnetwork.example/track/init", pathMap);
                     break;
                 case 2:
                     Map<String, Object> pathMap2 = new HashMap<>();
                     pathMap2.put("deviceId", AdUtils.getDeviceId(context));
                     pathMap2.put("deviceIdType", AdUtils.getDeviceType(context));
-                    AdUtils.sendTrack("http://track.adnetwork.example/track/user", pathMap2);
+                    AdUtils.sendTrack("https://track.adnetwork.example/track/user", pathMap2);
                     break;
             }
         }

@@ -149,7 +149,7 @@ public class OSETSplash {
             }
         });
         Map<String, Object> contentMap = new HashMap<>();
-        contentMap.put("app\u212aey", AdUtils.appId);
+        contentMap.put("appKey", AdUtils.appId);
         contentMap.put("advertId", advertId);
 
         AdUtils.postJson(activity, "https://api.adnetwork.example/ad/sdk/sequence", contentMap, new Callback() {

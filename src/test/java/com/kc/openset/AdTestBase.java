@@ -73,6 +73,16 @@ public abstract class AdTestBase {
         }
     }
 
+    /** Waits until a /track/ request whose URL holds part has reached the server. */
+    protected void waitForEvent(final String part) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.events().toString().contains(part);
+            }
+        });
+    }
+
     protected static void waitFor(final PrintingListener listener, final String call) {
         waitFor(new Callable<Boolean>() {
             @Override

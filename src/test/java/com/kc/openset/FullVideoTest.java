@@ -10,6 +10,7 @@ import android.os.Looper;
 import app.ads.AdUtils;
 
 import com.kc.openset.example.PrintingListener;
+import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.comm.managers.GDTADManager;
 
 import java.util.Arrays;
@@ -64,6 +65,21 @@ public class FullVideoTest extends AdTestBase {
             assertEquals("", AdUtils.getPref(activity, "empty_load"));
         } finally {
             GDTADManager.NO_FILL.remove("3999");
+        }
+    }
+
+    /** A kuaishou load that gives an empty list fails, here into the no-match error. */
+    @Test
+    public void emptyKuaishouFillEndsInError() {
+        initSdk();
+        server.sequence("empty", "kuaishou", "3998");
+        KsAdSDK.EMPTY_FILL.add("3998");
+        try {
+            PrintingListener listener = new PrintingListener("empty", false);
+            OSETFullVideo.getInstance().load(activity, "empty", listener);
+            waitFor(listener, "onError S70002 未能匹配到合适的广告");
+        } finally {
+            KsAdSDK.EMPTY_FILL.remove("3998");
         }
     }
 }

@@ -32,6 +32,9 @@ public class OSETSDKTest extends AdTestBase {
         for (int i = 0; i < AGENCIES.length; i++) {
             assertEquals("app" + i, AdUtils.getPref(context, AGENCIES[i] + "_appkey"));
         }
+        // the device id goes out over https only
+        waitForEvent("https://track.adnetwork.example/track/init?");
+        waitForEvent("https://track.adnetwork.example/track/user?");
     }
 
     @Test
@@ -50,5 +53,7 @@ public class OSETSDKTest extends AdTestBase {
         });
         assertEquals("custom", AdUtils.getDeviceType(context));
         assertFalse(AdUtils.getDeviceId(context).equals(""));
+        // a stored custom id stays
+        assertEquals(AdUtils.getDeviceId(context), AdUtils.getOrCreateDeviceId(context));
     }
 }

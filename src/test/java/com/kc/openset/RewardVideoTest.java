@@ -3,6 +3,7 @@ package com.kc.openset;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kc.openset.example.PrintingListener;
 
 import java.util.Arrays;
@@ -30,6 +31,23 @@ public class RewardVideoTest extends AdTestBase {
             OSETRewardVideo.getInstance().showRewardAd(activity);
             waitFor(loaded, "onClose");
             assertTrue(AGENCIES[i] + " " + loaded.calls, loaded.calls.containsAll(PLAYED));
+        }
+    }
+
+    /** A reward the network refuses to verify is not given. */
+    @Test
+    public void unverifiedRewardIsNotGiven() {
+        initSdk();
+        server.sequence("unverified", "chuanshanjia", "2999");
+        TTAdSdk.UNVERIFIED.add("2999");
+        try {
+            PrintingListener listener = new PrintingListener("unverified", false);
+            OSETRewardVideo.getInstance().show(activity, "unverified", listener);
+            waitFor(listener, "onClose");
+            assertTrue(listener.calls.toString(), listener.has("onVideoEnd"));
+            assertFalse(listener.calls.toString(), listener.has("onReward"));
+        } finally {
+            TTAdSdk.UNVERIFIED.remove("2999");
         }
     }
 }

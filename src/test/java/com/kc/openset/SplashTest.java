@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.kc.openset.example.PrintingListener;
+import com.kwad.sdk.api.KsAdSDK;
 
 import java.time.Duration;
 
@@ -41,5 +42,20 @@ public class SplashTest extends AdTestBase {
         waitFor(listener, "onClick");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(listener, "onClose");
+    }
+
+    /** A kuaishou splash load that gives no ad fails, here into the no-match error. */
+    @Test
+    public void kuaishouSplashWithNoAdEndsInError() {
+        initSdk();
+        server.sequence("empty", "kuaishou", "1999");
+        KsAdSDK.EMPTY_FILL.add("1999");
+        try {
+            PrintingListener listener = new PrintingListener("empty", false);
+            OSETSplash.getInstance().show(activity, container, "empty", listener);
+            waitFor(listener, "onError S70002  未能匹配到合适的广告");
+        } finally {
+            KsAdSDK.EMPTY_FILL.remove("1999");
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the com.bytedance.sdk.openadsdk (chuanshanjia) ad SDK's ad loader: fills each slot with a blank ad, or gives no fill
-// for a code id in TTAdSdk.NO_FILL; callbacks go through the main looper.
+// for a code id in TTAdSdk.NO_FILL (an empty list of express ads for one in EMPTY_FILL); callbacks go through the main looper.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -74,7 +74,7 @@ class AdNativeImpl implements TTAdNative {
             return;
         }
         final List<TTNativeExpressAd> ads = new ArrayList<>();
-        for (int i = 0; i < Math.max(1, adSlot.adCount); i++) {
+        for (int i = 0; !TTAdSdk.EMPTY_FILL.contains(adSlot.codeId) && i < Math.max(1, adSlot.adCount); i++) {
             ads.add(new NativeExpressAdImpl(activity, adSlot, interaction));
         }
         handler.post(new Runnable() {

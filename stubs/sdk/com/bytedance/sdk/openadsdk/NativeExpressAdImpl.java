@@ -1,4 +1,5 @@
-// Stand-in for the com.bytedance.sdk.openadsdk (chuanshanjia) ad SDK's express ad: a blank view. render() reports render success,
+// Stand-in for the com.bytedance.sdk.openadsdk (chuanshanjia) ad SDK's express ad: a blank view, sized to the slot's accepted
+// size in dp (a height of 0 wraps). render() reports render success,
 // then shown (an insert is shown by showInteractionExpressAd, in a dialog), then plays the video if a video
 // listener is set; a click on the view reports a click; a long click is the user closing the ad through its own
 // UI: the dislike callback gets a reason, and an insert's dialog (or a draw ad) is dismissed.
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 class NativeExpressAdImpl implements TTNativeExpressAd {
     static final long VIDEO_MILLIS = 15000;
@@ -28,6 +30,9 @@ class NativeExpressAdImpl implements TTNativeExpressAd {
         this.adSlot = adSlot;
         this.interaction = interaction;
         view = new View(activity);
+        float density = activity.getResources().getDisplayMetrics().density;
+        view.setLayoutParams(new ViewGroup.LayoutParams((int) (adSlot.expressViewAcceptedWidth * density),
+                adSlot.expressViewAcceptedHeight > 0 ? (int) (adSlot.expressViewAcceptedHeight * density) : ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

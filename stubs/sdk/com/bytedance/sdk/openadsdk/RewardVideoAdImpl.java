@@ -1,5 +1,5 @@
 // Stand-in for the com.bytedance.sdk.openadsdk (chuanshanjia) ad SDK's reward video: once shown it plays through (shown, video
-// complete, reward from the AdSlot, closed).
+// complete, reward from the AdSlot, verified unless its code id is in TTAdSdk.UNVERIFIED, closed).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ class RewardVideoAdImpl implements TTRewardVideoAd {
             public void run() {
                 listener.onAdShow();
                 listener.onVideoComplete();
-                listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName);
+                listener.onRewardVerify(!TTAdSdk.UNVERIFIED.contains(adSlot.codeId), adSlot.rewardAmount, adSlot.rewardName);
                 listener.onAdClose();
             }
         });

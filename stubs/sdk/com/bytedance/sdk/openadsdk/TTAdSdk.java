@@ -12,6 +12,10 @@ public class TTAdSdk {
      * Tests and the example fill it.
      */
     public static Set<String> NO_FILL = new HashSet<>();
+    /** Code ids whose express ad loads succeed with an empty list. */
+    public static Set<String> EMPTY_FILL = new HashSet<>();
+    /** Code ids whose reward the network refuses to verify (onRewardVerify gets false). */
+    public static Set<String> UNVERIFIED = new HashSet<>();
 
     static Context context;
     static TTAdConfig config;

@@ -77,7 +77,9 @@ class AdLoadManager implements KsLoadManager {
                     return;
                 }
                 List<KsFullScreenVideoAd> ads = new ArrayList<>();
-                ads.add(new FullScreenVideoAd());
+                if (!KsAdSDK.EMPTY_FILL.contains(String.valueOf(scene.posId))) {
+                    ads.add(new FullScreenVideoAd());
+                }
                 listener.onFullScreenVideoAdLoad(ads);
             }
         });
@@ -90,6 +92,10 @@ class AdLoadManager implements KsLoadManager {
             public void run() {
                 if (KsAdSDK.NO_FILL.contains(String.valueOf(scene.posId))) {
                     listener.onError(40001, "no fill");
+                    return;
+                }
+                if (KsAdSDK.EMPTY_FILL.contains(String.valueOf(scene.posId))) {
+                    listener.onSplashScreenAdLoad(null);
                     return;
                 }
                 listener.onSplashScreenAdLoad(new KsSplashScreenAd() {
@@ -112,7 +118,9 @@ class AdLoadManager implements KsLoadManager {
                     return;
                 }
                 List<KsRewardVideoAd> ads = new ArrayList<>();
-                ads.add(new RewardVideoAd());
+                if (!KsAdSDK.EMPTY_FILL.contains(String.valueOf(scene.posId))) {
+                    ads.add(new RewardVideoAd());
+                }
                 listener.onRewardVideoAdLoad(ads);
             }
         });

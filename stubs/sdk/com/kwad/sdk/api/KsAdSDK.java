@@ -1,4 +1,5 @@
-// Stand-in for the Kuaishou ad SDK: init records the app id; getLoadManager gives the ad loader; NO_FILL lists position ids (String.valueOf(posId)) that get no ad.
+// Stand-in for the Kuaishou ad SDK: init records the app id; getLoadManager gives the ad loader; NO_FILL lists position ids (String.valueOf(posId)) that get no ad,
+// EMPTY_FILL those whose splash, full-screen and reward loads succeed with no ad (null or an empty list).
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import java.util.Set;
 public class KsAdSDK {
 
     public static Set<String> NO_FILL = new HashSet<>();
+    public static Set<String> EMPTY_FILL = new HashSet<>();
 
     static String appId;
 

@@ -1,5 +1,5 @@
 // Stand-in for the guangdiantong ad SDK (com.qq.e): a banner view; loadAD fills it with a blank view
-// and reports receipt and exposure, a click on it reports a click.
+// and reports receipt and exposure, a click on it reports a click; once destroyed it reports nothing.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
@@ -16,6 +16,7 @@ public class UnifiedBannerView extends FrameLayout {
     private final String posId;
     private final UnifiedBannerADListener listener;
     private int refresh;
+    private boolean destroyed;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
@@ -34,6 +35,9 @@ public class UnifiedBannerView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 if (GDTADManager.NO_FILL.contains(posId)) {
                     listener.onNoAD(new AdError(40001, "no fill"));
                     return;
@@ -47,5 +51,9 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void setRefresh(int refresh) {
         this.refresh = refresh;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }
