@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.kc.openset.example.PrintingListener;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -36,11 +34,6 @@ public class BannerTest extends AdTestBase {
                 waitForEvent("/track/event/close");
             }
         }
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.events().toString().contains("/track/event/imp");
-            }
-        });
+        waitForEvent("/track/event/imp");
     }
 }

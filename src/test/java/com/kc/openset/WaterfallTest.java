@@ -21,12 +21,7 @@ public class WaterfallTest extends AdTestBase {
             OSETInsert.getInstance().show(activity, "insert", listener);
             waitFor(listener, "onShow");
             assertEquals("[onShow]", listener.calls.toString());
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return server.events().toString().contains("plat=opendsp");
-                }
-            });
+            waitForEvent("plat=opendsp");
         } finally {
             TTAdSdk.NO_FILL.remove("2001");
         }
