@@ -147,8 +147,8 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
                 });
             }
             else {
-                // Tags are the index as text, "0", "1", and so on, so the same index in a later
-                // load reuses the click key and a repeat click is not tracked again.
+                // Tags are the index as text, "0", "1", and so on; with the load's requestId
+                // (userId) they key the first click of each view, so each load tracks its own.
                 List<View> views = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     NativeExpressADView view = list.get(i);
