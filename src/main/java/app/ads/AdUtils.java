@@ -36,8 +36,8 @@ public class AdUtils {
      */
     public static String appId;
     public static Context appContext;
-    public static int initCode = 0;
-    public static int errorCode = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
 
 
 
@@ -47,13 +47,12 @@ public class AdUtils {
      */
     public static String getOrCreateDeviceId(Context context) {
         String deviceId;
-        String prefix = "";
         if (!getDeviceId(context).equals("") && !getDeviceType(context).equals("")) {
             deviceId = getDeviceId(context);
         } else {
             // The ID is the current epoch milliseconds followed by three random lowercase letters,
             // e.g. "1234567890123qzk".
-            String deviceIdPrefix = System.currentTimeMillis() + prefix;
+            String deviceIdPrefix = String.valueOf(System.currentTimeMillis());
             StringBuilder suffixBuilder = new StringBuilder();
             for (int i = 0; i < 3; i++) {
                 // Math.random() * 26 + 97 lies in [97, 123), and the cast truncates it to 'a'
@@ -90,12 +89,12 @@ public class AdUtils {
                 miitHelper.updater.OnError("反射调用出错");
             }
         }
-        Log.d(DSMiitHelper.class.getSimpleName(), ErrorCodeBuilder.createBuilder("return value: ").append(String.valueOf(result)).toString());
+        Log.d(DSMiitHelper.class.getSimpleName(), ErrorCodeBuilder.createBuilder("return value: ").append(result).toString());
     }
 
     public static int dpToPx(Context context, float dpValue) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) (0.0f + (dpValue * density) + 0.5f);
+        return (int) (dpValue * density + 0.5f);
     }
 
     /**
@@ -145,14 +144,13 @@ public class AdUtils {
      * Events sent to the click URL are deduplicated per requestId, except when adType is 5. Every
      * other event is always sent.
      */
-    public static void reportEvent(String baseUrl, Context ctx, String requestId, String adSpotId, int adType, String adsTtid) {
+    public static void reportEvent(String baseUrl, Context ctx, String requestId, String adSpotId, int adType, String platform) {
         if (!baseUrl.equals("http://track.adtracker.example/track/event/click") || adType == 5) {
             Map<String, Object> params = new HashMap<>();
             params.put("requestId", requestId);
             params.put("adSpotId", adSpotId);
-            params.put("requestId", requestId);
-            if (!adsTtid.equals("")) {
-                params.put("plat", adsTtid);
+            if (!platform.equals("")) {
+                params.put("plat", platform);
             }
             // The value is sent as a string because sendTrack casts every map value to String.
             params.put("adType", adType + "");
@@ -170,9 +168,8 @@ public class AdUtils {
             Map<String, Object> params = new HashMap<>();
             params.put("requestId", requestId);
             params.put("adSpotId", adSpotId);
-            params.put("requestId", requestId);
-            if (!adsTtid.equals("")) {
-                params.put("plat", adsTtid);
+            if (!platform.equals("")) {
+                params.put("plat", platform);
             }
             params.put("adType", adType + "");
             params.put("deviceId", getDeviceId(ctx));

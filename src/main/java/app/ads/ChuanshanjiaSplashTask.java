@@ -13,21 +13,21 @@ import app.ad.callback.ChuanshanjiaAdManager;
 public class ChuanshanjiaSplashTask implements Runnable {
 
     public final Activity activity;
-    public final String posId;
+    public final String codeId;
     public final ViewGroup container;
     public final OSETSplash splash;
 
-    public ChuanshanjiaSplashTask(OSETSplash splashhh, Activity act, String id, ViewGroup vg) {
-        splash = splashhh;
-        activity = act;
-        posId = id;
-        container = vg;
+    public ChuanshanjiaSplashTask(OSETSplash splash, Activity activity, String codeId, ViewGroup container) {
+        this.splash = splash;
+        this.activity = activity;
+        this.codeId = codeId;
+        this.container = container;
     }
 
     @Override
     public void run() {
         // The splash fields are read when run() executes, not at construction, so changes made
         // before then are used.
-        ChuanshanjiaAdManager.getInstance().loadSplashAd2(activity, splash.advertId, splash.requestId, posId, container, splash.listener, splash.errorListener);
+        ChuanshanjiaAdManager.getInstance().loadSplashAd(activity, splash.advertId, splash.requestId, codeId, container, splash.listener, splash.errorListener);
     }
 }

@@ -53,7 +53,7 @@ public class AdController {
      * width 0 with height 300 gives WRAP_CONTENT by the pixel size of 300dp. picNum goes straight
      * to loadAD.
      */
-    public void loadExpressAd(Activity activity, String mediaUserId, String userId, int width, int height, int picNum, String codeId, OSETInformationListener infoListener, SDKErrorListener sdkErrorListener) {
+    public void loadExpressAd(Activity activity, String advertId, String requestId, int width, int height, int picNum, String codeId, OSETInformationListener infoListener, SDKErrorListener sdkErrorListener) {
         int tWidth = AdUtils.dpToPx(activity, width);
         int tHeight = AdUtils.dpToPx(activity, height);
         if (width == 0) {
@@ -63,23 +63,23 @@ public class AdController {
             tHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         NativeExpressAD mADManager = new NativeExpressAD(activity, new ADSize(tWidth, tHeight),
-                codeId, new InformationListener(this, activity, sdkErrorListener, infoListener, userId, mediaUserId));
+                codeId, new InformationListener(this, activity, sdkErrorListener, infoListener, requestId, advertId));
         // Feed videos start muted. The autoplay policy value is passed on unchanged.
         VideoOption option = new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
         mADManager.setVideoOption(option);
         // The request event is reported before loading, so it is counted even when the load fails.
         // The numeric argument marks the ad format: 0 splash, 1 banner, 2 interstitial, 3
         // interstitial video, 4 reward video, 5 feed.
-        AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 5, "guangdiantong");
+        AdUtils.reportEvent("http://collector.example/track/event/request", activity, requestId, advertId, 5, "guangdiantong");
         mADManager.loadAD(picNum);
     }
 
-    public void showBannerAd(Activity activity, String mediaUserId, String userId, ViewGroup viewGroup, String codeId,
+    public void showBannerAd(Activity activity, String advertId, String requestId, ViewGroup viewGroup, String codeId,
                               final OSETListener listener, SDKErrorListener sdkErrorListener) {
         UnifiedBannerView BannerView = new UnifiedBannerView(activity, codeId,
-                new BannerListener(this, activity, sdkErrorListener, userId, mediaUserId, listener));
+                new BannerListener(this, activity, sdkErrorListener, requestId, advertId, listener));
 
-        AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 1, "guangdiantong");
+        AdUtils.reportEvent("http://collector.example/track/event/request", activity, requestId, advertId, 1, "guangdiantong");
         BannerView.loadAD();
         BannerView.setRefresh(0);
 
@@ -93,23 +93,23 @@ public class AdController {
         }
     }
 
-    public void loadInterstitialVideoAd(Activity activity, String userId, String codeId, String mediaUserId, int videoMuted, OSETVideoListener videoListener, SDKErrorListener sdkErrorListener) {
-        interstitialAd = new UnifiedInterstitialAD(activity, codeId, new InterstitialVideoListener(this, activity, sdkErrorListener, userId, mediaUserId, videoMuted, videoListener));
+    public void loadInterstitialVideoAd(Activity activity, String requestId, String codeId, String advertId, int videoMuted, OSETVideoListener videoListener, SDKErrorListener sdkErrorListener) {
+        interstitialAd = new UnifiedInterstitialAD(activity, codeId, new InterstitialVideoListener(this, activity, sdkErrorListener, requestId, advertId, videoMuted, videoListener));
         interstitialAd.setMediaListener(new InterstitialVideoMediaListener(this, activity, videoListener));
         // Interstitial video plays with sound. videoMuted only reaches the listener.
         VideoOption mVideoOption = new VideoOption.Builder().setAutoPlayMuted(false).build();
         interstitialAd.setVideoOption(mVideoOption);
-        AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 3, "guangdiantong");
+        AdUtils.reportEvent("http://collector.example/track/event/request", activity, requestId, advertId, 3, "guangdiantong");
         interstitialAd.loadFullScreenAD();
     }
 
     /**
      * Replaces any interstitial held in interstitialAd, including a video one.
      */
-    public void loadInterstitialAd(Activity activity, String mediaUserId, String userId, String codeId,
+    public void loadInterstitialAd(Activity activity, String advertId, String requestId, String codeId,
                                    OSETListener listener, SDKErrorListener sdkErrorListener) {
-        AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 2, "guangdiantong");
-        interstitialAd = new UnifiedInterstitialAD(activity, codeId, new InterstitialListener(this, activity, sdkErrorListener, userId, mediaUserId, listener));
+        AdUtils.reportEvent("http://collector.example/track/event/request", activity, requestId, advertId, 2, "guangdiantong");
+        interstitialAd = new UnifiedInterstitialAD(activity, codeId, new InterstitialListener(this, activity, sdkErrorListener, requestId, advertId, listener));
         interstitialAd.loadAD();
     }
 
@@ -133,18 +133,18 @@ public class AdController {
         }
     }
 
-    public void showSplashAd(Activity activity, String mediaUserId, String userId, ViewGroup viewGroup, String codeId,
+    public void showSplashAd(Activity activity, String advertId, String requestId, ViewGroup viewGroup, String codeId,
                              OSETListener listener, SDKErrorListener sdkErrorListener) {
-        AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 0, "guangdiantong");
+        AdUtils.reportEvent("http://collector.example/track/event/request", activity, requestId, advertId, 0, "guangdiantong");
         // The ad gets a 2500 ms fetch delay and is fetched and shown in viewGroup in one call.
-        new SplashAD(activity, codeId, new GuangdiantongSplashListener(this, activity, userId, mediaUserId, listener, sdkErrorListener), 2500)
+        new SplashAD(activity, codeId, new GuangdiantongSplashListener(this, activity, requestId, advertId, listener, sdkErrorListener), 2500)
                 .fetchAndShowIn(viewGroup);
     }
 
-    public void loadRewardVideoAd(Activity activity, String userId, String codeId, String mediaUserId, int videoMuted, OSETVideoListener videoListener, SDKErrorListener sdkErrorListener) {
+    public void loadRewardVideoAd(Activity activity, String requestId, String codeId, String advertId, int videoMuted, OSETVideoListener videoListener, SDKErrorListener sdkErrorListener) {
         // Kept in rewardVideoAd after this call returns. videoMuted only reaches the listener.
-        rewardVideoAd = new RewardVideoAD(activity, codeId, new GuangdiantongRewardVideoListener(this, activity, sdkErrorListener, userId, mediaUserId, videoMuted, videoListener));
-        AdUtils.reportEvent("http://collector.example/track/event/request", activity, userId, mediaUserId, 4, "guangdiantong");
+        rewardVideoAd = new RewardVideoAD(activity, codeId, new GuangdiantongRewardVideoListener(this, activity, sdkErrorListener, requestId, advertId, videoMuted, videoListener));
+        AdUtils.reportEvent("http://collector.example/track/event/request", activity, requestId, advertId, 4, "guangdiantong");
         rewardVideoAd.loadAD();
     }
 }

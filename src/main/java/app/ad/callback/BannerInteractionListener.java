@@ -14,8 +14,8 @@ import com.kc.openset.sdk.SDKErrorListener;
  */
 public  class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener{
         public final Activity activity;
-        public final String solt;
-        public final String appId;
+        public final String requestId;
+        public final String advertId;
         public final OSETListener listener;
         public final SDKErrorListener errorListener;
         public final ViewGroup container;
@@ -23,10 +23,10 @@ public  class BannerInteractionListener implements TTNativeExpressAd.ExpressAdIn
     /**
      * The manager argument is not stored.
      */
-    public BannerInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String solt, String appId, OSETListener listener, SDKErrorListener errorListener, ViewGroup container) {
+    public BannerInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String requestId, String advertId, OSETListener listener, SDKErrorListener errorListener, ViewGroup container) {
             this.activity = activity;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
             this.errorListener = errorListener;
             this.container = container;
@@ -46,9 +46,9 @@ public  class BannerInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
         //广告渲染失败回调
         @Override
-        public void onRenderFail(View view, String meages, int code) {
+        public void onRenderFail(View view, String message, int code) {
             // The view is dropped, and only code and message reach the runnable.
-            this.activity.runOnUiThread(new BannerRenderFailRunnable(this, code, meages));
+            this.activity.runOnUiThread(new BannerRenderFailRunnable(this, code, message));
         }
 
         //广告点击回调

@@ -20,18 +20,18 @@ public class BannerListener implements UnifiedBannerADListener {
     public final Activity activity;
     public final OSETListener listener;
     public final SDKErrorListener errorListener;
-    public final String userId;
-    public final String posId;
+    public final String requestId;
+    public final String advertId;
 
     /**
      * The manager argument is not kept, and the argument order differs from the splash listener,
      * so callers must match this signature.
      */
-    public BannerListener(AdController manager, Activity activity, SDKErrorListener errorListener, String userId, String posId, OSETListener listener) {
+    public BannerListener(AdController manager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, OSETListener listener) {
         this.activity = activity;
         this.errorListener = errorListener;
-        this.userId = userId;
-        this.posId = posId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
     }
 
@@ -40,7 +40,7 @@ public class BannerListener implements UnifiedBannerADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,1,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click",activity,requestId,advertId,1,"guangdiantong");
                 listener.onClick();
             }
         });
@@ -58,7 +58,7 @@ public class BannerListener implements UnifiedBannerADListener {
             public void run() {
                 // Tracking comes before the caller's close callback so the event is sent even if
                 // the caller tears down the view.
-                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,1,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,requestId,advertId,1,"guangdiantong");
                 listener.onClose();
             }
         });
@@ -71,7 +71,7 @@ public class BannerListener implements UnifiedBannerADListener {
             public void run() {
                 // Impressions are counted on exposure, not on receipt, so an ad received but never
                 // seen is not counted as shown.
-                AdUtils.reportEvent("http://stats.example/track/event/imp", activity,userId,posId,1,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp", activity,requestId,advertId,1,"guangdiantong");
                 listener.onShow();
             }
         });
@@ -90,7 +90,7 @@ public class BannerListener implements UnifiedBannerADListener {
     @Override
     public void onADReceive() {
         // Receipt is only tracked, without a UI thread hop and without notifying the caller.
-        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,1,"guangdiantong");
+        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,requestId,advertId,1,"guangdiantong");
     }
 
     @Override

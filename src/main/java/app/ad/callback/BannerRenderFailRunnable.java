@@ -10,18 +10,18 @@ public  class BannerRenderFailRunnable implements Runnable {
 
         public final int code;
 
-        public final String meages;
+        public final String message;
 
-        public BannerRenderFailRunnable(BannerInteractionListener owner, int code, String meages) {
+        public BannerRenderFailRunnable(BannerInteractionListener owner, int code, String message) {
             this.owner = owner;
             this.code = code;
-            this.meages = meages;
+            this.message = message;
         }
 
         @Override
         public void run() {
             StringBuilder text = ErrorCodeBuilder.createBuilder("code:B").append(code).append("---message--");
-            ErrorCodeBuilder.logWithPrefix(text, meages, "showBannerError");
+            ErrorCodeBuilder.logWithPrefix(text, message, "showBannerError");
             this.owner.errorListener.onerror();
         }
     }

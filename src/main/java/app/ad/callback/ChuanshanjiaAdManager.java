@@ -59,9 +59,9 @@ public class ChuanshanjiaAdManager {
      * Every load method below gets its loader from TTAdSdk.getAdManager(), so this must run before
      * any of them.
      */
-    public void initSdk(Context mContext, String appId) {
+    public void initSdk(Context context, String appId) {
         //初始化sdk
-        TTAdSdk.init(mContext, new TTAdConfig.Builder()
+        TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId(appId)
                 .useTextureView(false) //是否使用TextureView控件播放视频
                 .appName("测试")
@@ -80,11 +80,11 @@ public class ChuanshanjiaAdManager {
     /**
      * 检测TTFileProvider是否正常
      */
-    public boolean canUseFileProvider(Context contxt, File file) {
+    public boolean canUseFileProvider(Context context, File file) {
         // Returns false instead of throwing when the "<package>.TTFileProvider" authority cannot
         // serve the file. The failure is logged, not rethrown.
         try {
-            TTFileProvider.getUriForFile(contxt, contxt.getPackageName() + ".TTFileProvider", file);
+            TTFileProvider.getUriForFile(context, context.getPackageName() + ".TTFileProvider", file);
             return true;
         } catch (Exception e) {
             ErrorReporter.logError("initError", "请检查穿山甲需要配置的TTFileProvider是否正确");
@@ -93,12 +93,12 @@ public class ChuanshanjiaAdManager {
     }
 
     //开屏广告
-    public void loadSplashAd2(final Activity activity, final String appId, final String solt, String codeId,
+    public void loadSplashAd(final Activity activity, final String advertId, final String requestId, String codeId,
                               final ViewGroup container, final OSETListener listener, final SDKErrorListener errorListener) {
-        // A container that has not been laid out yet reports 0. Each side then falls back to its
-        // AdUtils constant on its own.
-        int height = AdUtils.errorCode;
-        int width = AdUtils.initCode;
+        // A container that has not been laid out yet reports 0. Each side then falls back to the
+        // screen size on its own.
+        int height = AdUtils.screenHeight;
+        int width = AdUtils.screenWidth;
         if (container.getHeight() != 0) {
             height = container.getHeight();
         }
@@ -113,7 +113,7 @@ public class ChuanshanjiaAdManager {
                 .build();
 
         //上报请求消息
-        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 0, "chuanshanjia");
+        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, requestId, advertId, 0, "chuanshanjia");
         // The request event above is sent before loading, so it counts attempts that later end in
         // onError or onTimeout.
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
@@ -168,14 +168,14 @@ public class ChuanshanjiaAdManager {
                     return;
                 }
                 //上报请求成功消息
-                AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", activity, solt, appId, 0, "chuanshanjia");
+                AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", activity, requestId, advertId, 0, "chuanshanjia");
                 View view = ad.getSplashView();
                 // Cleared first so the splash view is the container's only child.
                 container.removeAllViews();
                 //把SplashView 添加到ViewGroup中
                 container.addView(view);
                 //设置SplashView的交互监听器
-                bindSplashListener(activity, appId, solt, ad, listener);
+                bindSplashListener(activity, advertId, requestId, ad, listener);
             }
 
         }, 2000);
@@ -185,22 +185,22 @@ public class ChuanshanjiaAdManager {
     /**
      * Splash show, click, skip and countdown-end events go to listener, with reports of type 0.
      */
-    public final void bindSplashListener(final Activity activity, final String appId, final String solt,
+    public final void bindSplashListener(final Activity activity, final String advertId, final String requestId,
                                     TTSplashAd ad, OSETListener listener) {
-        ad.setSplashInteractionListener(new ChuanshanjiaSplashInteractionListener(this, activity, solt, appId, listener));
+        ad.setSplashInteractionListener(new ChuanshanjiaSplashInteractionListener(this, activity, requestId, advertId, listener));
     }
 
     /**
      * 插屏广告加载
      */
-    public void loadInsertAd(final Activity activity, final String appId, final String solt, String codeId, final OSETListener listener, final SDKErrorListener errorListener) {
+    public void loadInsertAd(final Activity activity, final String advertId, final String requestId, String codeId, final OSETListener listener, final SDKErrorListener errorListener) {
         // Insert ads report every event with type 2.
-        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 2, "chuanshanjia");
+        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, requestId, advertId, 2, "chuanshanjia");
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         // Width is 80% of the screen width in dp, truncated to int; for example, 1000 px at
         // density 1 gives 800. Height is passed as 0.
-        int width = (int) (AdUtils.initCode / activity.getResources().getDisplayMetrics().density * 0.8);
+        int width = (int) (AdUtils.screenWidth / activity.getResources().getDisplayMetrics().density * 0.8);
         float height = 0;
 
         AdSlot adSlot = new AdSlot.Builder()
@@ -237,12 +237,12 @@ public class ChuanshanjiaAdManager {
                     return;
                 }
                 //上报请求成功消息
-                AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", activity, solt, appId, 2, "chuanshanjia");
+                AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", activity, requestId, advertId, 2, "chuanshanjia");
                 // Only the first ad is used, matching setAdCount(1).
                 TTNativeExpressAd ad = ads.get(0);
                 // The listener is bound before render() so the render result is delivered to
                 // ExpressInteractionListener.
-                bindExpressListener(activity, appId, solt, ad, listener, errorListener);
+                bindExpressListener(activity, advertId, requestId, ad, listener, errorListener);
                 ad.render();
             }
         });
@@ -252,23 +252,23 @@ public class ChuanshanjiaAdManager {
     /**
      * Routes render, show and click events of an insert ad to listener and errorListener.
      */
-    public final void bindExpressListener(final Activity activity, final String appId, final String solt,
+    public final void bindExpressListener(final Activity activity, final String advertId, final String requestId,
                                      TTNativeExpressAd ad, OSETListener listener, SDKErrorListener errorListener) {
         //设置广告和用户的交互回调
-        ad.setExpressInteractionListener(new ExpressInteractionListener(this, activity, solt, appId, listener, errorListener, ad));
+        ad.setExpressInteractionListener(new ExpressInteractionListener(this, activity, requestId, advertId, listener, errorListener, ad));
     }
 
     /**
      * 横幅广告加载
      */
-    public void loadBannerAd(final Activity activity, final String appId, final String solt, String codeId,
+    public void loadBannerAd(final Activity activity, final String advertId, final String requestId, String codeId,
                              final ViewGroup container, final double scale, final OSETListener listener, final SDKErrorListener errorListener) {
         // Width is the container's width in dp. Height is width times scale, truncated to int;
         // for example, width 600 and scale 0.15 give 90. A container with width 0 gives height 0.
         int width = (int) (container.getWidth() / activity.getResources().getDisplayMetrics().density);
         float height = (int) (width * scale);
         // Banner ads report every event with type 1.
-        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 1, "chuanshanjia");
+        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, requestId, advertId, 1, "chuanshanjia");
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         AdSlot adSlot = new AdSlot.Builder()
@@ -306,10 +306,10 @@ public class ChuanshanjiaAdManager {
                 }
 
                 //上报请求成功消息
-                AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", activity, solt, appId, 1, "chuanshanjia");
+                AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", activity, requestId, advertId, 1, "chuanshanjia");
                 //设置广告和用户的交互回调
                 TTNativeExpressAd ad = ads.get(0);
-                bindBannerListeners(activity, appId, solt, ad, container, listener, errorListener);
+                bindBannerListeners(activity, advertId, requestId, ad, container, listener, errorListener);
                 //直接调用 render()。接口触发模板广告进行渲染，渲染成功后会通过ExpressAdInteractionListener回调onRenderSuccess，渲染失败回调onRenderFail
                 ad.render();
             }
@@ -321,21 +321,21 @@ public class ChuanshanjiaAdManager {
      * Render and interaction events go to BannerInteractionListener and dislike goes to
      * ExpressDislikeCallback. Both are given the container they update.
      */
-    public final void bindBannerListeners(final Activity activity, final String appId, final String solt,
+    public final void bindBannerListeners(final Activity activity, final String advertId, final String requestId,
                                      TTNativeExpressAd ad, final ViewGroup container,
                                      OSETListener listener, SDKErrorListener errorListener) {
-        ad.setExpressInteractionListener(new BannerInteractionListener(this, activity, solt, appId, listener, errorListener, container));
+        ad.setExpressInteractionListener(new BannerInteractionListener(this, activity, requestId, advertId, listener, errorListener, container));
         //设置dislike回调
-        ad.setDislikeCallback(activity, new ExpressDislikeCallback(this, activity, solt, appId, container, listener, ad));
+        ad.setDislikeCallback(activity, new ExpressDislikeCallback(this, activity, requestId, advertId, container, listener, ad));
     }
 
     /**
      * A flag of 0 shows the ad as soon as it loads. Any other value stores it in rewardVideoAd and
      * calls onLoad. Events use type 4.
      */
-    public void loadRewardVideo(final Activity activity, final String solt, String codeId, final String appId, final int flag,
+    public void loadRewardVideo(final Activity activity, final String requestId, String codeId, final String advertId, final int flag,
                                 final OSETVideoListener listener, final SDKErrorListener errorListener) {
-        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 4, "chuanshanjia");
+        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, requestId, advertId, 4, "chuanshanjia");
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Two ads are requested, and the reward name and amount of 3 are set on the slot.
         AdSlot adSlot = new AdSlot.Builder()
@@ -348,7 +348,7 @@ public class ChuanshanjiaAdManager {
                 .setOrientation(1)
                 .build();
 
-        mTTAdNative.loadRewardVideoAd(adSlot, new RewardLoadListener(this, activity, errorListener, solt, appId, listener, flag));
+        mTTAdNative.loadRewardVideoAd(adSlot, new RewardLoadListener(this, activity, errorListener, requestId, advertId, listener, flag));
     }
 
 
@@ -356,31 +356,31 @@ public class ChuanshanjiaAdManager {
      * Reward show, click, close, completion, error and reward events reach the caller through
      * ChuanshanjiaRewardVideoListener.
      */
-    public final void bindRewardVideoListener(final Activity activity, final String solt, final String appId, TTRewardVideoAd ad, final OSETVideoListener listener, SDKErrorListener errorListener) {
-        ad.setRewardAdInteractionListener(new ChuanshanjiaRewardVideoListener(this, activity, solt, appId, listener, errorListener));
+    public final void bindRewardVideoListener(final Activity activity, final String requestId, final String advertId, TTRewardVideoAd ad, final OSETVideoListener listener, SDKErrorListener errorListener) {
+        ad.setRewardAdInteractionListener(new ChuanshanjiaRewardVideoListener(this, activity, requestId, advertId, listener, errorListener));
     }
 
     /**
      * A flag of 0 shows the ad as soon as it loads. Any other value stores it in fullScreenVideoAd
      * and calls onLoad. Events use type 3.
      */
-    public void loadFullScreenVideo(final Activity activity, final String solt, String codeId, final String appId,
+    public void loadFullScreenVideo(final Activity activity, final String requestId, String codeId, final String advertId,
                                     final int flag, final OSETVideoListener listener, final SDKErrorListener errorListener) {
-        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 3, "chuanshanjia");
+        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, requestId, advertId, 3, "chuanshanjia");
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(AdUtils.initCode, AdUtils.errorCode)
+                .setImageAcceptedSize(AdUtils.screenWidth, AdUtils.screenHeight)
                 .setOrientation(1)
                 .build();
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new FullScreenLoadListener(this, activity, errorListener, solt, appId, listener, flag));
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new FullScreenLoadListener(this, activity, errorListener, requestId, advertId, listener, flag));
 
     }
 
 
-    public final void bindFullScreenVideoListener(final Activity activity, final String solt, final String appId, TTFullScreenVideoAd ad, final OSETVideoListener listener) {
-        ad.setFullScreenVideoAdInteractionListener(new ChuanshanjiaFullScreenInteractionListener(this, activity, solt, appId, listener));
+    public final void bindFullScreenVideoListener(final Activity activity, final String requestId, final String advertId, TTFullScreenVideoAd ad, final OSETVideoListener listener) {
+        ad.setFullScreenVideoAdInteractionListener(new ChuanshanjiaFullScreenInteractionListener(this, activity, requestId, advertId, listener));
     }
 
     /**
@@ -398,7 +398,7 @@ public class ChuanshanjiaAdManager {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(AdUtils.dpToPx(activity, width), AdUtils.dpToPx(activity, height))
-                .setExpressViewAcceptedSize(AdUtils.initCode, AdUtils.errorCode)
+                .setExpressViewAcceptedSize(AdUtils.screenWidth, AdUtils.screenHeight)
                 .setAdCount(count)
                 .build();
 
@@ -410,7 +410,7 @@ public class ChuanshanjiaAdManager {
      * Count is passed through unclamped. Feed events use type 5, and request_success is sent later
      * by InformationSuccessRunnable.
      */
-    public void loadInformationAd(final Activity activity, final String solt, final String appId,
+    public void loadInformationAd(final Activity activity, final String requestId, final String advertId,
                                   int width, int height, int count, String codeId, final OSETInformationListener listener, final SDKErrorListener errorListener) {
         //创建信息流广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
@@ -422,18 +422,18 @@ public class ChuanshanjiaAdManager {
                 .build();
         //调用信息流模板广告异步的请求接口
 
-        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, solt, appId, 5, "chuanshanjia");
+        AdUtils.reportEvent("http://track.adserver.example/track/event/request", activity, requestId, advertId, 5, "chuanshanjia");
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        mTTAdNative.loadNativeExpressAd(adSlot, new InformationLoadListener(this, activity, errorListener ,solt, appId, listener));
+        mTTAdNative.loadNativeExpressAd(adSlot, new InformationLoadListener(this, activity, errorListener ,requestId, advertId, listener));
     }
 
 
     /**
      * Both the interaction listener and the dislike callback are set on each feed ad.
      */
-    public final void bindInformationListeners(final Activity activity, final String solt, final String appId, TTNativeExpressAd ad, final OSETInformationListener listener) {
-        ad.setExpressInteractionListener(new InformationInteractionListener(this, activity, solt, appId, listener));
-        ad.setDislikeCallback(activity, new InfoDislikeCallback(this, activity, solt, appId, listener, ad));
+    public final void bindInformationListeners(final Activity activity, final String requestId, final String advertId, TTNativeExpressAd ad, final OSETInformationListener listener) {
+        ad.setExpressInteractionListener(new InformationInteractionListener(this, activity, requestId, advertId, listener));
+        ad.setDislikeCallback(activity, new InfoDislikeCallback(this, activity, requestId, advertId, listener, ad));
     }
 
 }

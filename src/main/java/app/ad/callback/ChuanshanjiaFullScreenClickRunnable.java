@@ -14,7 +14,7 @@ public  class ChuanshanjiaFullScreenClickRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/click", this.owner.activity, this.owner.solt, this.owner.appId, 3, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/click", this.owner.activity, this.owner.requestId, this.owner.advertId, 3, "chuanshanjia");
             this.owner.listener.onClick();
         }
     }

@@ -14,7 +14,7 @@ public  class ChuanshanjiaFullScreenCloseRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/close", this.owner.activity, this.owner.solt, this.owner.appId, 3, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/close", this.owner.activity, this.owner.requestId, this.owner.advertId, 3, "chuanshanjia");
 
             this.owner.listener.onClose();
         }

@@ -11,17 +11,17 @@ import com.kc.openset.OSETVideoListener;
  */
 public class ChuanshanjiaFullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener{
         public final Activity activity;
-        public final String solt;
-        public final String appId;
+        public final String requestId;
+        public final String advertId;
         public final OSETVideoListener listener;
 
     /**
      * The manager argument is not stored.
      */
-    public ChuanshanjiaFullScreenInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String solt, String appId, OSETVideoListener listener) {
+    public ChuanshanjiaFullScreenInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String requestId, String advertId, OSETVideoListener listener) {
             this.activity = activity;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
         }
 

@@ -14,7 +14,7 @@ public  class ChuanshanjiaRewardClickRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/click", this.owner.activity, this.owner.solt, this.owner.appId, 4, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/click", this.owner.activity, this.owner.requestId, this.owner.advertId, 4, "chuanshanjia");
             this.owner.listener.onClick();
 
         }

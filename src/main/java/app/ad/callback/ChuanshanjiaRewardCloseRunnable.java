@@ -14,7 +14,7 @@ public  class ChuanshanjiaRewardCloseRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/close", this.owner.activity, this.owner.solt, this.owner.appId, 4, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/close", this.owner.activity, this.owner.requestId, this.owner.advertId, 4, "chuanshanjia");
             this.owner.listener.onClose();
         }
     }

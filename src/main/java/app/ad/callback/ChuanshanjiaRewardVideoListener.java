@@ -15,19 +15,19 @@ public class ChuanshanjiaRewardVideoListener implements  TTRewardVideoAd.RewardA
          * report events with type 4.
          */
         public final Activity activity;
-        public final String solt;
-        public final String appId;
+        public final String requestId;
+        public final String advertId;
         public final OSETVideoListener listener;
         public final SDKErrorListener errorListener;
 
         /**
          * The manager argument is not stored.
          */
-        public ChuanshanjiaRewardVideoListener(ChuanshanjiaAdManager ChuanshanjiaAdManager, Activity activity, String solt, String appId,
+        public ChuanshanjiaRewardVideoListener(ChuanshanjiaAdManager manager, Activity activity, String requestId, String advertId,
                                    OSETVideoListener listener, SDKErrorListener errorListener) {
             this.activity = activity;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
             this.errorListener = errorListener;
         }

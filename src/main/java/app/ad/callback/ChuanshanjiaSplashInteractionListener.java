@@ -12,17 +12,17 @@ import com.kc.openset.OSETListener;
  */
 public class ChuanshanjiaSplashInteractionListener implements TTSplashAd.AdInteractionListener{
         public final Activity activity;
-        public final String solt;
-        public final String appId;
+        public final String requestId;
+        public final String advertId;
         public final OSETListener listener;
 
     /**
      * The manager argument is not stored.
      */
-    public ChuanshanjiaSplashInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String solt, String appId, OSETListener listener) {
+    public ChuanshanjiaSplashInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String requestId, String advertId, OSETListener listener) {
             this.activity = activity;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
         }
 

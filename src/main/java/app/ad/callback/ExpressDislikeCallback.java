@@ -14,16 +14,16 @@ import app.ads.AdUtils;
  */
 public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     public final Activity activity;
-    public final String appId;
-    public final String wallId;
+    public final String requestId;
+    public final String advertId;
     public final ViewGroup container;
     public final OSETListener listener;
     public final TTNativeExpressAd expressAd;
 
-    public ExpressDislikeCallback(ChuanshanjiaAdManager manager, Activity activity, String appId, String wallId, ViewGroup container, OSETListener listener, TTNativeExpressAd expressAd) {
+    public ExpressDislikeCallback(ChuanshanjiaAdManager manager, Activity activity, String requestId, String advertId, ViewGroup container, OSETListener listener, TTNativeExpressAd expressAd) {
         this.activity = activity;
-        this.appId = appId;
-        this.wallId = wallId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.container = container;
         this.listener = listener;
         this.expressAd = expressAd;
@@ -35,7 +35,7 @@ public class ExpressDislikeCallback implements TTAdDislike.DislikeInteractionCal
             @Override
             public void run() {
                 String url = "http://track.eventhub.example/track/event/close";
-                AdUtils.reportEvent(url, activity,appId, wallId,1,"chuanshanjia");
+                AdUtils.reportEvent(url, activity,requestId, advertId,1,"chuanshanjia");
                 // The container is emptied before onClose, so the listener sees it already
                 // cleared.
                 container.removeAllViews();

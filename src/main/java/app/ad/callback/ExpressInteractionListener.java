@@ -16,16 +16,16 @@ import app.strings.ErrorCodeBuilder;
  */
 public class ExpressInteractionListener implements TTNativeExpressAd.AdInteractionListener{
     public final Activity activity;
-    public final String appId;
-    public final String wallId;
+    public final String requestId;
+    public final String advertId;
     public final OSETListener listener;
     public final SDKErrorListener errorListener;
     public final TTNativeExpressAd expressAd;
 
-    public ExpressInteractionListener(ChuanshanjiaAdManager manager, Activity activity, String appId, String wallId, OSETListener listener, SDKErrorListener errorListener, TTNativeExpressAd expressAd) {
+    public ExpressInteractionListener(ChuanshanjiaAdManager manager, Activity activity, String requestId, String advertId, OSETListener listener, SDKErrorListener errorListener, TTNativeExpressAd expressAd) {
         this.activity = activity;
-        this.appId = appId;
-        this.wallId = wallId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.errorListener = errorListener;
         this.expressAd = expressAd;
@@ -37,7 +37,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.AdInteracti
             @Override
             public void run() {
                 String url = "http://track.eventhub.example/track/event/click";
-                AdUtils.reportEvent(url, activity,appId, wallId,2,"chuanshanjia");
+                AdUtils.reportEvent(url, activity,requestId, advertId,2,"chuanshanjia");
                 listener.onClick();
             }
         });
@@ -49,20 +49,20 @@ public class ExpressInteractionListener implements TTNativeExpressAd.AdInteracti
             @Override
             public void run() {
                 String url2 = "http://track.eventhub.example/track/event/imp";
-                AdUtils.reportEvent(url2, activity,appId, wallId,2,"chuanshanjia");
+                AdUtils.reportEvent(url2, activity,requestId, advertId,2,"chuanshanjia");
                 listener.onShow();
             }
         });
     }
 
     @Override
-    public void onRenderFail(View view, final String s, final int i) {
+    public void onRenderFail(View view, final String message, final int code) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The logged text combines "code:B", the render code, "---message--" and the SDK
                 // message, tagged "showBannerError".
-                ErrorCodeBuilder.logWithPrefix(ErrorCodeBuilder.createBuilder("code:B").append(i).append("---message--"), s, "showBannerError");
+                ErrorCodeBuilder.logWithPrefix(ErrorCodeBuilder.createBuilder("code:B").append(code).append("---message--"), message, "showBannerError");
                 errorListener.onerror();
             }
         });
@@ -91,7 +91,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.AdInteracti
             @Override
             public void run() {
                 String url = "http://track.eventhub.example/track/event/close";
-                AdUtils.reportEvent(url, activity,appId, wallId,2,"chuanshanjia");
+                AdUtils.reportEvent(url, activity,requestId, advertId,2,"chuanshanjia");
                 listener.onClose();
             }
         });

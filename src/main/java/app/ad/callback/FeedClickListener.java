@@ -13,8 +13,8 @@ public class FeedClickListener implements KsEntryElement.OnFeedClickListener{
 
     public final KsEntryManager.LoadListener holder;
 
-    public FeedClickListener(KsEntryManager.LoadListener hold) {
-        holder = hold;
+    public FeedClickListener(KsEntryManager.LoadListener holder) {
+        this.holder = holder;
     }
 
     @Override

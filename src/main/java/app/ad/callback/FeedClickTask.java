@@ -13,14 +13,14 @@ public class FeedClickTask implements Runnable {
 
     @Override
     public void run() {
-        // A click is reported only once per ownerId plus tag: owner "abc" with tag "0" gives key
+        // A click is reported only once per requestId plus tag: requestId "abc" with tag "0" gives key
         // "abc0". Later clicks skip the report but still call onClick.
-        if (AdUtils.getPref(interaction.activity, interaction.ownerId + interaction.view.getTag().toString()).equals("")) {
+        if (AdUtils.getPref(interaction.activity, interaction.requestId + interaction.view.getTag().toString()).equals("")) {
             // The stored value is only a marker. Any non-empty string blocks further click reports
             // for that key.
-            AdUtils.setPref(interaction.activity, interaction.ownerId + interaction.view.getTag().toString(), "aa");
+            AdUtils.setPref(interaction.activity, interaction.requestId + interaction.view.getTag().toString(), "aa");
             AdUtils.reportEvent("http://track.adevents.example/track/event/click",
-                    interaction.activity, interaction.ownerId, interaction.placementId, 5, "kuaishou");
+                    interaction.activity, interaction.requestId, interaction.advertId, 5, "kuaishou");
         }
         interaction.listener.onClick(interaction.view);
     }

@@ -16,7 +16,7 @@ public class FeedCloseTask implements Runnable {
         // Runs when the dislike button is pressed. It reports close with type code 5, then calls
         // onClose.
         AdUtils.reportEvent("http://track.adevents.example/track/event/close",
-                interaction.activity, interaction.ownerId, interaction.placementId, 5, "kuaishou");
+                interaction.activity, interaction.requestId, interaction.advertId, 5, "kuaishou");
         interaction.listener.onClose(interaction.view);
     }
 }

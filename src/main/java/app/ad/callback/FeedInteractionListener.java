@@ -13,25 +13,25 @@ import com.kwad.sdk.api.KsFeedAd;
 public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
 
     public final Activity activity;
-    public final String ownerId;
+    public final String requestId;
     /**
      * Its tag, the index in the loaded list, is part of the key FeedClickTask uses to report each
      * click once.
      */
     public final View view;
-    public final String placementId;
+    public final String advertId;
     public final OSETInformationListener listener;
 
     /**
      * One instance exists per feed view, so the view passed to the caller's callbacks is always
      * the one that fired.
      */
-    public FeedInteractionListener(KuaishouAdManager manager, Activity activity, String ownerId,
-                            View view, String placementId, OSETInformationListener listener) {
+    public FeedInteractionListener(KuaishouAdManager manager, Activity activity, String requestId,
+                            View view, String advertId, OSETInformationListener listener) {
         this.activity = activity;
-        this.ownerId = ownerId;
+        this.requestId = requestId;
         this.view = view;
-        this.placementId = placementId;
+        this.advertId = advertId;
         this.listener = listener;
     }
 

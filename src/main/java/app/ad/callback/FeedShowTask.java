@@ -15,7 +15,7 @@ public class FeedShowTask implements Runnable {
     public void run() {
         // Every show is reported, unlike clicks, which are reported only once per key.
         AdUtils.reportEvent("http://track.adevents.example/track/event/imp",
-                interaction.activity, interaction.ownerId, interaction.placementId, 5, "kuaishou");
+                interaction.activity, interaction.requestId, interaction.advertId, 5, "kuaishou");
         interaction.listener.onShow(interaction.view);
     }
 }

@@ -15,7 +15,7 @@ public class FullScreenClickRunnable implements Runnable{
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/click";
-        AdUtils.reportEvent(url, fullScreenListener.activity,fullScreenListener.appId, fullScreenListener.wallId,3,"sigmob");
+        AdUtils.reportEvent(url, fullScreenListener.activity,fullScreenListener.requestId, fullScreenListener.advertId,3,"sigmob");
         fullScreenListener.listener.onClick();
     }
 }

@@ -15,8 +15,8 @@ public class FullScreenClickTask implements Runnable {
         // Type code 3 is used for every full-screen report. The click is sent before onClick runs.
         AdUtils.reportEvent("http://track.adevents.example/track/event/click",
                 interactionListener.videoListener.activity,
-                interactionListener.videoListener.ownerId,
-                interactionListener.videoListener.placementId,
+                interactionListener.videoListener.requestId,
+                interactionListener.videoListener.advertId,
                 3, "kuaishou");
         interactionListener.videoListener.listener.onClick();
     }

@@ -15,7 +15,7 @@ public class FullScreenCloseRunnable implements Runnable{
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/close";
-        AdUtils.reportEvent(url, fullScreenListener.activity,fullScreenListener.appId, fullScreenListener.wallId,3,"sigmob");
+        AdUtils.reportEvent(url, fullScreenListener.activity,fullScreenListener.requestId, fullScreenListener.advertId,3,"sigmob");
         fullScreenListener.listener.onClose();
     }
 }

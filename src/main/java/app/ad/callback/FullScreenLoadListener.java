@@ -15,21 +15,21 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
          * The flag chooses in FullScreenLoadRunnable between showing at once (0) and keeping the
          * ad for later.
          */
-        public final ChuanshanjiaAdManager ChuanshanjiaAdManager;
+        public final ChuanshanjiaAdManager manager;
         public final Activity activity;
         public final SDKErrorListener errorListener;
-        public final String solt;
-        public final String appId;
+        public final String requestId;
+        public final String advertId;
         public final OSETVideoListener listener;
         public final int flag;
 
-        public FullScreenLoadListener(ChuanshanjiaAdManager ChuanshanjiaAdManager, final Activity activity, final SDKErrorListener errorListener, final String solt, final String appId,
+        public FullScreenLoadListener(ChuanshanjiaAdManager manager, final Activity activity, final SDKErrorListener errorListener, final String requestId, final String advertId,
                                       final OSETVideoListener listener, final int flag) {
-            this.ChuanshanjiaAdManager = ChuanshanjiaAdManager;
+            this.manager = manager;
             this.activity = activity;
             this.errorListener = errorListener;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
             this.flag = flag;
         }

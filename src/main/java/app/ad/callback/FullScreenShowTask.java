@@ -15,8 +15,8 @@ public class FullScreenShowTask implements Runnable {
         // The impression uses type code 3 and is sent when play starts, before onShow.
         AdUtils.reportEvent("http://track.adevents.example/track/event/imp",
                 interactionListener.videoListener.activity,
-                interactionListener.videoListener.ownerId,
-                interactionListener.videoListener.placementId,
+                interactionListener.videoListener.requestId,
+                interactionListener.videoListener.advertId,
                 3, "kuaishou");
         interactionListener.videoListener.listener.onShow();
     }

@@ -13,18 +13,18 @@ import com.sigmob.windad.fullscreenvideo.WindFullScreenVideoAdListener;
  */
 public class FullScreenVideoListener implements WindFullScreenVideoAdListener {
     public final Activity activity;
-    public final String appId;
-    public final String wallId;
+    public final String requestId;
+    public final String advertId;
     public final int modeType;
     public final OSETVideoListener listener;
     public final SDKErrorListener errorListener;
     public final SigmobAdManager manager;
 
-    public FullScreenVideoListener(SigmobAdManager manager, Activity activity, SDKErrorListener errorListener, String appId, String wallId, int modeType, OSETVideoListener listener) {
+    public FullScreenVideoListener(SigmobAdManager manager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, int modeType, OSETVideoListener listener) {
         this.manager = manager;
         this.activity = activity;
-        this.appId = appId;
-        this.wallId = wallId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.modeType = modeType;
         this.listener = listener;
         this.errorListener = errorListener;

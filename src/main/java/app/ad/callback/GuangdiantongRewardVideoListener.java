@@ -20,8 +20,8 @@ public class GuangdiantongRewardVideoListener implements RewardVideoADListener {
     public final Activity activity;
     public final OSETVideoListener videoListener;
     public final SDKErrorListener errorListener;
-    public final String userId;
-    public final String posId;
+    public final String requestId;
+    public final String advertId;
     /**
      * 0 shows the ad as soon as it loads; any other value stores a load flag and defers showing to
      * the caller.
@@ -29,12 +29,12 @@ public class GuangdiantongRewardVideoListener implements RewardVideoADListener {
     public final int showMode;
     public final AdController manager;
 
-    public GuangdiantongRewardVideoListener(AdController manager, Activity activity, SDKErrorListener errorListener, String userId, String posId, int showMode, OSETVideoListener videoListener) {
+    public GuangdiantongRewardVideoListener(AdController manager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, int showMode, OSETVideoListener videoListener) {
         this.manager = manager;
         this.activity = activity;
         this.errorListener = errorListener;
-        this.userId = userId;
-        this.posId = posId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.showMode = showMode;
         this.videoListener = videoListener;
     }
@@ -47,7 +47,7 @@ public class GuangdiantongRewardVideoListener implements RewardVideoADListener {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,4,"guangdiantong");
+                    AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,requestId,advertId,4,"guangdiantong");
                     // Mode 0 shows the ad at once; otherwise it is only reported as loaded
                     if(showMode == 0) {
                         // manager.rewardVideoAd must be assigned before loading starts, or this
@@ -56,7 +56,7 @@ public class GuangdiantongRewardVideoListener implements RewardVideoADListener {
                     } else {
                         // The "<posId>_load" key holds the network name so a later show can choose
                         // this provider.
-                        AdUtils.setPref(activity, posId + "_load","guangdiantong");
+                        AdUtils.setPref(activity, advertId + "_load","guangdiantong");
                         videoListener.onLoad();
                     }
                 }
@@ -87,7 +87,7 @@ public class GuangdiantongRewardVideoListener implements RewardVideoADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,userId,posId,4,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,requestId,advertId,4,"guangdiantong");
                 videoListener.onShow();
             }
         });
@@ -111,7 +111,7 @@ public class GuangdiantongRewardVideoListener implements RewardVideoADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,4,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click",activity,requestId,advertId,4,"guangdiantong");
                 videoListener.onClick();
             }
         });
@@ -133,7 +133,7 @@ public class GuangdiantongRewardVideoListener implements RewardVideoADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,4,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,requestId,advertId,4,"guangdiantong");
                 videoListener.onClose();
             }
         });

@@ -20,16 +20,16 @@ public class GuangdiantongSplashListener implements SplashADListener {
     public final Activity activity;
     public final OSETListener listener;
     public final SDKErrorListener errorListener;
-    public final String userId;
-    public final String posId;
+    public final String requestId;
+    public final String advertId;
 
     /**
      * The manager argument is never stored here; only the activity, ids and listeners are kept.
      */
-    public GuangdiantongSplashListener(AdController manager, Activity activity, String userId, String posId, OSETListener listener, SDKErrorListener errorListener) {
+    public GuangdiantongSplashListener(AdController manager, Activity activity, String requestId, String advertId, OSETListener listener, SDKErrorListener errorListener) {
         this.activity = activity;
-        this.userId = userId;
-        this.posId = posId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.errorListener = errorListener;
     }
@@ -40,7 +40,7 @@ public class GuangdiantongSplashListener implements SplashADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,0,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,requestId,advertId,0,"guangdiantong");
                 listener.onClose();
             }
         });
@@ -65,7 +65,7 @@ public class GuangdiantongSplashListener implements SplashADListener {
             public void run() {
                 // The trailing 0 marks this as a splash event; the other listeners pass 1 to 5 for
                 // their own ad types.
-                AdUtils.reportEvent("http://stats.example/track/event/imp", activity, userId, posId, 0, "guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp", activity, requestId, advertId, 0, "guangdiantong");
                 listener.onShow();
             }
         });
@@ -77,7 +77,7 @@ public class GuangdiantongSplashListener implements SplashADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/click", activity, userId, posId, 0, "guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click", activity, requestId, advertId, 0, "guangdiantong");
                 listener.onClick();
             }
         });
@@ -97,6 +97,6 @@ public class GuangdiantongSplashListener implements SplashADListener {
     public void onADLoaded(long l) {
         // Load success is only tracked, directly on the SDK's thread; no caller callback fires
         // until the ad is presented.
-        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,0,"guangdiantong");
+        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,requestId,advertId,0,"guangdiantong");
     }
 }

@@ -14,15 +14,15 @@ import app.ads.AdUtils;
  */
 public class InfoDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     public final Activity activity;
-    public final String appId;
-    public final String wallId;
+    public final String requestId;
+    public final String advertId;
     public final OSETInformationListener listener;
     public final TTNativeExpressAd expressAd;
 
-    public InfoDislikeCallback(ChuanshanjiaAdManager manager, Activity activity, String appId, String wallId, OSETInformationListener listener, TTNativeExpressAd expressAd) {
+    public InfoDislikeCallback(ChuanshanjiaAdManager manager, Activity activity, String requestId, String advertId, OSETInformationListener listener, TTNativeExpressAd expressAd) {
         this.activity = activity;
-        this.appId = appId;
-        this.wallId = wallId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.expressAd = expressAd;
     }
@@ -33,7 +33,7 @@ public class InfoDislikeCallback implements TTAdDislike.DislikeInteractionCallba
             @Override
             public void run() {
                 String url = "http://track.eventhub.example/track/event/close";
-                AdUtils.reportEvent(url, activity,appId, wallId,5,"chuanshanjia");
+                AdUtils.reportEvent(url, activity,requestId, advertId,5,"chuanshanjia");
                 // The view is passed so the listener can remove that view from its own layout.
                 listener.onClose(expressAd.getExpressAdView());
             }

@@ -11,18 +11,18 @@ public  class InformationErrorRunnable implements Runnable {
 
         public final int code;
 
-        public final String messag;
+        public final String message;
 
-        public InformationErrorRunnable(InformationLoadListener owner, int code, String messag) {
+        public InformationErrorRunnable(InformationLoadListener owner, int code, String message) {
             this.owner = owner;
             this.code = code;
-            this.messag = messag;
+            this.message = message;
         }
 
         @Override
         public void run() {
             StringBuilder text = ErrorCodeBuilder.createBuilder("code:B").append(code).append("--message:B");
-            ErrorCodeBuilder.logWithPrefix(text, messag, "NativeExpressAdListener");
+            ErrorCodeBuilder.logWithPrefix(text, message, "NativeExpressAdListener");
             owner.errorListener.onerror();
         }
     }

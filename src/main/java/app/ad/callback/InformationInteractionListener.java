@@ -15,25 +15,25 @@ public class InformationInteractionListener implements TTNativeExpressAd.Express
          * thread with the view that raised it, so the receiver tells ads apart by view.
          */
         public final Activity activity;
-    public final String solt;
-    public final String appId;
+    public final String requestId;
+    public final String advertId;
     public final OSETInformationListener listener;
 
     /**
      * The manager argument is not stored.
      */
-    public InformationInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String solt, String appId, OSETInformationListener listener) {
+    public InformationInteractionListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, String requestId, String advertId, OSETInformationListener listener) {
             this.activity = activity;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
         }
 
         //广告渲染失败回调
         @Override
-        public void onRenderFail(View view, String meages, int code) {
+        public void onRenderFail(View view, String message, int code) {
             // The SDK's order (view, message, code) is passed on as (code, message, view).
-            this.activity.runOnUiThread(new InformationRenderFailRunnable(this, code, meages, view));
+            this.activity.runOnUiThread(new InformationRenderFailRunnable(this, code, message, view));
         }
 
         //广告点击回调

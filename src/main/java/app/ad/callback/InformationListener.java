@@ -24,23 +24,23 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
 
     public final Activity activity;
     public final SDKErrorListener errorListener;
-    public final String userId;
-    public final String posId;
+    public final String requestId;
+    public final String advertId;
 
     public final OSETInformationListener infoListener;
     public final AdController manager;
 
     /**
-     * Unlike the other listeners, the info listener comes before userId and posId in this
+     * Unlike the other listeners, the info listener comes before requestId and advertId in this
      * constructor.
      */
-    public InformationListener(AdController manager, Activity activity, SDKErrorListener errorListener, OSETInformationListener infoListener, String userId, String posId) {
+    public InformationListener(AdController manager, Activity activity, SDKErrorListener errorListener, OSETInformationListener infoListener, String requestId, String advertId) {
         this.manager = manager;
         this.activity = activity;
         this.errorListener = errorListener;
         this.infoListener = infoListener;
-        this.userId = userId;
-        this.posId = posId;
+        this.requestId = requestId;
+        this.advertId = advertId;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,5,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,requestId,advertId,5,"guangdiantong");
                 infoListener.onClose(adView);
             }
         });
@@ -71,7 +71,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,userId,posId,5,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,requestId,advertId,5,"guangdiantong");
                 infoListener.onShow(adView);
             }
         });
@@ -84,10 +84,10 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
             @Override
             public void run() {
                 // Only the first click on each ad view is tracked
-                boolean firstClick = AdUtils.getPref(activity, userId + adView.getTag().toString()).equals("");
+                boolean firstClick = AdUtils.getPref(activity, requestId + adView.getTag().toString()).equals("");
                 if(firstClick) {
-                    AdUtils.setPref(activity,userId + adView.getTag().toString(),"aa");
-                    AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,5,"guangdiantong");
+                    AdUtils.setPref(activity,requestId + adView.getTag().toString(),"aa");
+                    AdUtils.reportEvent("http://stats.example/track/event/click",activity,requestId,advertId,5,"guangdiantong");
                 }
                 // The caller hears every click, even ones that are not tracked.
                 infoListener.onClick(adView);
@@ -147,8 +147,8 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
                 });
             }
             else {
-                // Tags are the index as text, "0", "1", and so on; with the load's requestId
-                // (userId) they key the first click of each view, so each load tracks its own.
+                // Tags are the index as text, "0", "1", and so on; with the load's requestId they
+                // key the first click of each view, so each load tracks its own.
                 List<View> views = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     NativeExpressADView view = list.get(i);
@@ -171,7 +171,7 @@ public class InformationListener implements NativeExpressAD.NativeExpressADListe
                     @Override
                     public void run() {
                         // Load success is tracked once per batch, not once per view.
-                        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,5,"guangdiantong");
+                        AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,requestId,advertId,5,"guangdiantong");
                         infoListener.loadSuccess(views);
                     }
                 });

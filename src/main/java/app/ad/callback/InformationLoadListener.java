@@ -25,23 +25,23 @@ public class InformationLoadListener implements TTAdNative.NativeExpressAdListen
     public final ChuanshanjiaAdManager chuanshanjiaAdManager;
         public final Activity activity;
     public final SDKErrorListener errorListener;
-    public final String solt;
-    public final String appId;
+    public final String requestId;
+    public final String advertId;
     public final OSETInformationListener listener;
 
-    public InformationLoadListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, SDKErrorListener errorListener, String solt, String appId, OSETInformationListener listener) {
+    public InformationLoadListener(ChuanshanjiaAdManager chuanshanjiaAdManager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, OSETInformationListener listener) {
             this.chuanshanjiaAdManager = chuanshanjiaAdManager;
             this.activity = activity;
             this.errorListener = errorListener;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
         }
 
         //广告加载失败监听
         @Override
-        public void onError(int code, String messag) {
-            this.activity.runOnUiThread(new InformationErrorRunnable(this, code, messag));
+        public void onError(int code, String message) {
+            this.activity.runOnUiThread(new InformationErrorRunnable(this, code, message));
         }
 
         //广告加载成功监听
@@ -57,7 +57,7 @@ public class InformationLoadListener implements TTAdNative.NativeExpressAdListen
             for (int i = 0; i < ads.size(); i++) {
                 final TTNativeExpressAd express = ads.get(i);
                 //绑定事件，监听点击/关闭广告的动作，进而返回数据
-                chuanshanjiaAdManager.bindInformationListeners(activity, solt, appId, express, listener);
+                chuanshanjiaAdManager.bindInformationListeners(activity, requestId, advertId, express, listener);
                 //渲染广告
                 express.render();
                 // The tag is the ad's index as a string ("0", "1", ...). InformationClickRunnable

@@ -13,20 +13,20 @@ public  class InformationRenderFailRunnable implements Runnable {
 
         public final int code;
 
-        public final String messag;
+        public final String message;
         public final View view;
 
-        public InformationRenderFailRunnable(InformationInteractionListener owner, int code, String messag, View view) {
+        public InformationRenderFailRunnable(InformationInteractionListener owner, int code, String message, View view) {
             this.owner = owner;
             this.code = code;
-            this.messag = messag;
+            this.message = message;
             this.view = view;
         }
 
         @Override
         public void run() {
             StringBuilder text = ErrorCodeBuilder.createBuilder("code:B").append(code).append("---message--");
-            ErrorCodeBuilder.logWithPrefix(text, messag, "showInformationError");
+            ErrorCodeBuilder.logWithPrefix(text, message, "showInformationError");
             this.owner.listener.onRenderFail(view);
         }
     }

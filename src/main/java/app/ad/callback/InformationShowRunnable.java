@@ -19,7 +19,7 @@ public  class InformationShowRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/imp", this.owner.activity, this.owner.solt, this.owner.appId, 5, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/imp", this.owner.activity, this.owner.requestId, this.owner.advertId, 5, "chuanshanjia");
             this.owner.listener.onShow(view);
         }
     }

@@ -22,7 +22,7 @@ public  class InformationSuccessRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", this.owner.activity, this.owner.solt, this.owner.appId, 5, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", this.owner.activity, this.owner.requestId, this.owner.advertId, 5, "chuanshanjia");
             this.owner.listener.loadSuccess(views);
         }
     }

@@ -20,19 +20,19 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
     public final Activity activity;
     public final OSETListener listener;
     public final SDKErrorListener errorListener;
-    public final String userId;
-    public final String posId;
+    public final String requestId;
+    public final String advertId;
     /**
      * Kept so onADReceive can reach the loaded interstitialAd to show it.
      */
     public final AdController manager;
 
-    public InterstitialListener(AdController manager, Activity activity, SDKErrorListener errorListener, String userId, String posId, OSETListener listener) {
+    public InterstitialListener(AdController manager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, OSETListener listener) {
         this.manager = manager;
         this.activity = activity;
         this.errorListener = errorListener;
-        this.userId = userId;
-        this.posId = posId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
     }
 
@@ -41,7 +41,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,2,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click",activity,requestId,advertId,2,"guangdiantong");
                 listener.onClick();
             }
         });
@@ -52,7 +52,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,2,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,requestId,advertId,2,"guangdiantong");
                 listener.onClose();
             }
         });
@@ -63,7 +63,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,userId,posId,2,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,requestId,advertId,2,"guangdiantong");
                 listener.onShow();
             }
         });
@@ -84,7 +84,7 @@ public class InterstitialListener implements UnifiedInterstitialADListener {
         // Showing needs a live activity; a destroyed or finishing one turns a received ad into an
         // error instead.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,2,"guangdiantong");
+            AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,requestId,advertId,2,"guangdiantong");
             // Runs on the SDK's callback thread, not posted to the UI thread;
             // manager.interstitialAd must already be set by the time the ad arrives.
             manager.interstitialAd.show();

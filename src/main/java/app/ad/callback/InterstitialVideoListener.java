@@ -20,20 +20,20 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
     public final Activity activity;
     public final OSETVideoListener videoListener;
     public final SDKErrorListener errorListener;
-    public final String userId;
-    public final String posId;
+    public final String requestId;
+    public final String advertId;
     /**
      * 0 shows the ad as soon as it is received; any other value defers showing to the caller.
      */
     public final int showMode;
     public final AdController manager;
 
-    public InterstitialVideoListener(AdController manager, Activity activity, SDKErrorListener errorListener, String userId, String posId, int showMode, OSETVideoListener videoListener) {
+    public InterstitialVideoListener(AdController manager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, int showMode, OSETVideoListener videoListener) {
         this.manager = manager;
         this.activity = activity;
         this.errorListener = errorListener;
-        this.userId = userId;
-        this.posId = posId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.showMode = showMode;
         this.videoListener = videoListener;
     }
@@ -46,14 +46,14 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,userId,posId,3,"guangdiantong");
+                    AdUtils.reportEvent("http://stats.example/track/event/request_success",activity,requestId,advertId,3,"guangdiantong");
                     // Mode 0 shows the ad at once; otherwise it is only reported as loaded
                     if (showMode == 0) {
                         manager.interstitialAd.showFullScreenAD(activity);
                     } else {
                         // Records under "<posId>_load" which network holds a loaded ad, before the
                         // caller is told, so a later show knows where to look.
-                        AdUtils.setPref(activity, posId + "_load","guangdiantong");
+                        AdUtils.setPref(activity, advertId + "_load","guangdiantong");
                         videoListener.onLoad();
                     }
                 }
@@ -87,7 +87,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,userId,posId,3,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/imp",activity,requestId,advertId,3,"guangdiantong");
                 // onShow follows tracking so the impression is counted even if the caller reacts
                 // by leaving.
                 videoListener.onShow();
@@ -104,7 +104,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
             public void run() {
                 // There is no reward callback on this path; the caller sees only show, click and
                 // close.
-                AdUtils.reportEvent("http://stats.example/track/event/close",activity,userId,posId,3,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/close",activity,requestId,advertId,3,"guangdiantong");
                 videoListener.onClose();
             }
         });
@@ -120,7 +120,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialADListener 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdUtils.reportEvent("http://stats.example/track/event/click",activity,userId,posId,3,"guangdiantong");
+                AdUtils.reportEvent("http://stats.example/track/event/click",activity,requestId,advertId,3,"guangdiantong");
                 videoListener.onClick();
             }
         });

@@ -65,8 +65,8 @@ public class KuaishouAdManager {
         KsScene scene = new KsScene.Builder(Long.valueOf(posId)).build();
         KsAdSDK.getLoadManager().loadEntryElement(scene, new KsEntryManager.LoadListener(activity, posId) {
             @Override
-            public void onError(int i, String s) {
-                listener.onError(i+"",s);
+            public void onError(int code, String message) {
+                listener.onError(code+"",message);
             }
 
             @Override
@@ -84,20 +84,20 @@ public class KuaishouAdManager {
      * Each feed view gets its own listener, so click, show and close callbacks carry the exact
      * view the caller received.
      */
-    public final void bindFeedInteraction(final Activity activity, final String appid, final String posid, View view, KsFeedAd ad,
+    public final void bindFeedInteraction(final Activity activity, final String requestId, final String advertId, View view, KsFeedAd ad,
                                      final OSETInformationListener listener) {
-        ad.setAdInteractionListener(new FeedInteractionListener(this, activity, appid, view, posid, listener));
+        ad.setAdInteractionListener(new FeedInteractionListener(this, activity, requestId, view, advertId, listener));
     }
 
     /**
-     * The scene is built from loc and tracking uses posid. height is passed to adNum, so it sets
-     * how many ads are requested.
+     * The scene is built from posKey, with adCount as the number of ads requested; requestId and
+     * advertId tag the reports.
      */
-    public void loadFeedAd2(final Activity activity, final String posid, final String appid, String loc, final int height, final OSETInformationListener listener,
+    public void loadFeedAd(final Activity activity, final String advertId, final String requestId, String posKey, final int adCount, final OSETInformationListener listener,
                             final SDKErrorListener errorListener) {
-        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, appid, posid, 5,"kuaishou");
+        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, requestId, advertId, 5,"kuaishou");
 
-        KsScene scene = new KsScene.Builder(Long.valueOf(loc)).adNum(height).build();
+        KsScene scene = new KsScene.Builder(Long.valueOf(posKey)).adNum(adCount).build();
         KsAdSDK.getLoadManager().loadFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
@@ -111,14 +111,14 @@ public class KuaishouAdManager {
                         return;
                     }
 
-                    AdUtils.reportEvent("http://track.adevents.example/track/event/request_success", activity, appid, posid, 5,"kuaishou");
+                    AdUtils.reportEvent("http://track.adevents.example/track/event/request_success", activity, requestId, advertId, 5,"kuaishou");
                     List<View> views = new ArrayList<View>();
                     for (int i = 0; i < list.size(); i++) {
                         View view = list.get(i).getFeedView(activity);
                         // The index tag ("0", "1", ...) becomes part of the key FeedClickTask uses
                         // to report each click only once.
                         view.setTag(i+"");
-                        bindFeedInteraction(activity, appid, posid, view, list.get(i),listener);
+                        bindFeedInteraction(activity, requestId, advertId, view, list.get(i),listener);
                         views.add(view);
                     }
                     listener.loadSuccess(views);
@@ -145,20 +145,20 @@ public class KuaishouAdManager {
     }
 
     /**
-     * posKey builds the scene and placementKey is used for tracking. autoShow 0 shows the ad as
+     * posKey builds the scene and advertId is used for tracking. displayMode 0 shows the ad as
      * soon as it loads; any other value only flags the load and calls onLoad.
      */
-    public void loadFullScreenVideoAd2(final Activity activity, final String appIdFromConfig, final String posKey,
-                                       final String placementKey, final int autoShow, final OSETVideoListener listener,
+    public void loadFullScreenVideoAd(final Activity activity, final String requestId, final String posKey,
+                                       final String advertId, final int displayMode, final OSETVideoListener listener,
                                        final SDKErrorListener errorListener) {
         KsScene scene = new KsScene.Builder(Long.valueOf(posKey)).build();
-        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, appIdFromConfig, placementKey, 3,"kuaishou");
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KuaishouFullScreenVideoListener(this, activity, errorListener, appIdFromConfig, placementKey, listener, autoShow));
+        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, requestId, advertId, 3,"kuaishou");
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KuaishouFullScreenVideoListener(this, activity, errorListener, requestId, advertId, listener, displayMode));
 
     }
 
 
-    public void initSdk(Context activity, String appid) {
+    public void initSdk(Context context, String appid) {
 
         SdkConfig config = new SdkConfig.Builder()
                 .appId(appid)
@@ -168,7 +168,7 @@ public class KuaishouAdManager {
 
         // The init result is only logged. Callers get no return value and load requests are not
         // blocked after a failure.
-        if (KsAdSDK.init(activity, config)) {
+        if (KsAdSDK.init(context, config)) {
             ErrorReporter.logDebug("initInfo","快手初始化成功");
         } else {
             ErrorReporter.logDebug("initerror","快手初始化失败");
@@ -178,18 +178,16 @@ public class KuaishouAdManager {
     /**
      * 加载快手开屏广告（FragmentActivity版）。
      */
-    public void loadSplashAd(final FragmentActivity activity, final String trackAppId,
-                             final String appid, final ViewGroup splashContainer,
+    public void loadSplashAd(final FragmentActivity activity, final String advertId,
+                             final String requestId, final ViewGroup splashContainer,
                              final String posKey, final OSETListener listener,
                              final SDKErrorListener errorListener) {
-        // trackAppId fills the placement slot in every splash report, both here and through
-        // SplashAdListener.
-        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, appid,
-                trackAppId, 0, "kuaishou");
+        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, requestId,
+                advertId, 0, "kuaishou");
         // posKey must parse as a long.
         KsScene scene = new KsScene.Builder(Long.valueOf(posKey)).build();
         KsLoadManager.SplashScreenAdListener splashListener = new SplashAdListener(
-                this, activity, errorListener, appid, trackAppId, listener, splashContainer);
+                this, activity, errorListener, requestId, advertId, listener, splashContainer);
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, splashListener);
     }
 
@@ -197,16 +195,15 @@ public class KuaishouAdManager {
     // 快手激励视频广告
     // ========================================================================
 
-    public void loadRewardVideoAd2(final Activity activity, final String appid, final String loc,
-                                   final String posid, final int height, final OSETVideoListener listener,
+    public void loadRewardVideoAd(final Activity activity, final String requestId, final String posKey,
+                                   final String advertId, final int displayMode, final OSETVideoListener listener,
                                    final SDKErrorListener errorListener) {
-        // height is passed on as KuaishouRewardVideoListener's displayMode. 0 shows the ad on load;
-        // anything else waits for the caller.
-        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, appid,
-                posid, 4, "kuaishou");
+        // displayMode 0 shows the ad on load; anything else waits for the caller.
+        AdUtils.reportEvent("http://track.adevents.example/track/event/request", activity, requestId,
+                advertId, 4, "kuaishou");
 
-        KsScene scene = new KsScene.Builder(Long.valueOf(loc)).build();
+        KsScene scene = new KsScene.Builder(Long.valueOf(posKey)).build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene,
-                new KuaishouRewardVideoListener(this, activity, errorListener, appid, posid, listener, height));
+                new KuaishouRewardVideoListener(this, activity, errorListener, requestId, advertId, listener, displayMode));
     }
 }

@@ -25,8 +25,8 @@ public class KuaishouFullScreenVideoListener implements KsLoadManager.FullScreen
 
     public final Activity activity;
     public final SDKErrorListener errorListener;
-    public final String ownerId;
-    public final String placementId;
+    public final String requestId;
+    public final String advertId;
     public final OSETVideoListener listener;
     /**
      * 0 shows the ad right after it loads; any other value waits for the caller to show it.
@@ -34,12 +34,12 @@ public class KuaishouFullScreenVideoListener implements KsLoadManager.FullScreen
     public final int displayMode;
 
     public KuaishouFullScreenVideoListener(KuaishouAdManager manager, Activity activity, SDKErrorListener errorListener,
-                            String ownerId, String placementId, OSETVideoListener listener, int displayMode) {
+                            String requestId, String advertId, OSETVideoListener listener, int displayMode) {
         this.manager = manager;
         this.activity = activity;
         this.errorListener = errorListener;
-        this.ownerId = ownerId;
-        this.placementId = placementId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.displayMode = displayMode;
     }
@@ -54,7 +54,7 @@ public class KuaishouFullScreenVideoListener implements KsLoadManager.FullScreen
         // A null or empty list is a failure, so the next network is tried.
         if (adList != null && adList.size() > 0) {
             AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
-                    activity, ownerId, placementId, 3, "kuaishou");
+                    activity, requestId, advertId, 3, "kuaishou");
             // Only the first ad is kept, and it replaces any earlier ad held by the manager.
             manager.fullScreenVideoAd = adList.get(0);
             // The interaction listener is set before any show, so events from the show reach
@@ -68,7 +68,7 @@ public class KuaishouFullScreenVideoListener implements KsLoadManager.FullScreen
             } else {
                 // For placement "123" this stores "kuaishou" under "123_load", then signals
                 // onLoad.
-                AdUtils.setPref(activity, placementId + "_load", "kuaishou");
+                AdUtils.setPref(activity, advertId + "_load", "kuaishou");
                 listener.onLoad();
             }
         } else {

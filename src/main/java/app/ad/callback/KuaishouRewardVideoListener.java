@@ -25,22 +25,22 @@ public class KuaishouRewardVideoListener implements KsLoadManager.RewardVideoAdL
 
     public final Activity activity;
     public final SDKErrorListener errorListener;
-    public final String ownerId;
-    public final String placementId;
+    public final String requestId;
+    public final String advertId;
     public final OSETVideoListener listener;
     /**
-     * Carries the height argument from loadRewardVideoAd2. 0 shows on load; any other value waits
-     * for the caller.
+     * Carries displayMode from loadRewardVideoAd. 0 shows on load; any other value waits for the
+     * caller.
      */
     public final int displayMode;
 
     public KuaishouRewardVideoListener(KuaishouAdManager manager, Activity activity, SDKErrorListener errorListener,
-                        String ownerId, String placementId, OSETVideoListener listener, int displayMode) {
+                        String requestId, String advertId, OSETVideoListener listener, int displayMode) {
         this.manager = manager;
         this.activity = activity;
         this.errorListener = errorListener;
-        this.ownerId = ownerId;
-        this.placementId = placementId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.displayMode = displayMode;
     }
@@ -55,7 +55,7 @@ public class KuaishouRewardVideoListener implements KsLoadManager.RewardVideoAdL
         // A null or empty list is a failure, so the next network is tried.
         if (adList != null && adList.size() > 0) {
             AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
-                    activity, ownerId, placementId, 4, "kuaishou");
+                    activity, requestId, advertId, 4, "kuaishou");
             // Only the first ad is kept, and it replaces any earlier reward ad held by the
             // manager.
             manager.rewardVideoAd = adList.get(0);
@@ -69,7 +69,7 @@ public class KuaishouRewardVideoListener implements KsLoadManager.RewardVideoAdL
             } else {
                 // For placement "123" this stores "kuaishou" under "123_load", then signals
                 // onLoad.
-                AdUtils.setPref(activity, placementId + "_load", "kuaishou");
+                AdUtils.setPref(activity, advertId + "_load", "kuaishou");
                 listener.onLoad();
             }
         } else {

@@ -15,7 +15,7 @@ public class RewardClickRunnable implements Runnable {
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/click";
-        AdUtils.reportEvent(url, rewardListener.activity,rewardListener.appId, rewardListener.wallId,4,"sigmob");
+        AdUtils.reportEvent(url, rewardListener.activity,rewardListener.requestId, rewardListener.advertId,4,"sigmob");
         rewardListener.listener.onClick();
     }
 }

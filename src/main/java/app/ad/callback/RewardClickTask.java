@@ -15,8 +15,8 @@ public class RewardClickTask implements Runnable {
         // Type code 4 is used for every reward report. The click is sent before onClick runs.
         AdUtils.reportEvent("http://track.adevents.example/track/event/click",
                 interactionListener.videoListener.activity,
-                interactionListener.videoListener.ownerId,
-                interactionListener.videoListener.placementId,
+                interactionListener.videoListener.requestId,
+                interactionListener.videoListener.advertId,
                 4, "kuaishou");
         interactionListener.videoListener.listener.onClick();
     }

@@ -15,8 +15,8 @@ public class RewardCloseTask implements Runnable {
         // Reports close with type code 4 when the page is dismissed, then calls onClose.
         AdUtils.reportEvent("http://track.adevents.example/track/event/close",
                 interactionListener.videoListener.activity,
-                interactionListener.videoListener.ownerId,
-                interactionListener.videoListener.placementId,
+                interactionListener.videoListener.requestId,
+                interactionListener.videoListener.advertId,
                 4, "kuaishou");
         interactionListener.videoListener.listener.onClose();
     }

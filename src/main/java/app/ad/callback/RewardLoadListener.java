@@ -15,11 +15,11 @@ public class RewardLoadListener implements TTAdNative.RewardVideoAdListener{
          * loadType is the flag given to loadRewardVideo. It chooses in RewardLoadRunnable between
          * showing at once (0) and keeping the ad.
          */
-        public final ChuanshanjiaAdManager ChuanshanjiaAdManager;
+        public final ChuanshanjiaAdManager manager;
         public final Activity activity;
         public final SDKErrorListener errorListener;
-        public final String solt;
-        public final String appId;
+        public final String requestId;
+        public final String advertId;
         public final OSETVideoListener listener;
         public final int loadType;
 
@@ -28,12 +28,12 @@ public class RewardLoadListener implements TTAdNative.RewardVideoAdListener{
          * Every field is kept for RewardLoadRunnable and RewardErrorRunnable, which read them
          * through owner.
          */
-        public RewardLoadListener(ChuanshanjiaAdManager ChuanshanjiaAdManager, Activity activity, SDKErrorListener errorListener, String solt, String appId, OSETVideoListener listener, int loadType) {
-            this.ChuanshanjiaAdManager = ChuanshanjiaAdManager;
+        public RewardLoadListener(ChuanshanjiaAdManager manager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, OSETVideoListener listener, int loadType) {
+            this.manager = manager;
             this.activity = activity;
             this.errorListener = errorListener;
-            this.solt = solt;
-            this.appId = appId;
+            this.requestId = requestId;
+            this.advertId = advertId;
             this.listener = listener;
             this.loadType = loadType;
         }

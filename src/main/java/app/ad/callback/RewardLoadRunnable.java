@@ -16,16 +16,16 @@ public  class RewardLoadRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", this.owner.activity, this.owner.solt, this.owner.appId, 4, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/request_success", this.owner.activity, this.owner.requestId, this.owner.advertId, 4, "chuanshanjia");
             // Bound before showing so show, click, close and reward events reach the listener.
-            this.owner.ChuanshanjiaAdManager.bindRewardVideoListener(this.owner.activity, this.owner.solt, this.owner.appId, ad, this.owner.listener, this.owner.errorListener);
+            this.owner.manager.bindRewardVideoListener(this.owner.activity, this.owner.requestId, this.owner.advertId, ad, this.owner.listener, this.owner.errorListener);
             if (this.owner.loadType == 0) {
                 ad.showRewardVideoAd(this.owner.activity);
             } else {
-                // The ad is kept in the static field, and the pref key appId + "_load" is set to
-                // "chuanshanjia"; for example, appId "a1" writes "a1_load".
-                app.ad.callback.ChuanshanjiaAdManager.rewardVideoAd = ad;
-                AdUtils.setPref(this.owner.activity, owner.appId +"_load", "chuanshanjia");
+                // The ad is kept in the static field, and the pref key advertId + "_load" is set to
+                // "chuanshanjia"; for example, advertId "a1" writes "a1_load".
+                ChuanshanjiaAdManager.rewardVideoAd = ad;
+                AdUtils.setPref(this.owner.activity, owner.advertId +"_load", "chuanshanjia");
                 this.owner.listener.onLoad();
             }
         }

@@ -14,18 +14,18 @@ import com.sigmob.windad.rewardedVideo.WindRewardedVideoAdListener;
  */
 public class RewardVideoListener implements WindRewardedVideoAdListener {
     public final Activity activity;
-    public final String appId;
-    public final String wallId;
+    public final String requestId;
+    public final String advertId;
     public final int modeType;
     public final OSETVideoListener listener;
     public final SDKErrorListener errorListener;
     public final SigmobAdManager manager;
 
-    public RewardVideoListener(SigmobAdManager manager, Activity activity, SDKErrorListener errorListener, String appId, String wallId, int modeType, OSETVideoListener listener) {
+    public RewardVideoListener(SigmobAdManager manager, Activity activity, SDKErrorListener errorListener, String requestId, String advertId, int modeType, OSETVideoListener listener) {
         this.manager = manager;
         this.activity = activity;
-        this.appId = appId;
-        this.wallId = wallId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.modeType = modeType;
         this.listener = listener;
         this.errorListener =errorListener;

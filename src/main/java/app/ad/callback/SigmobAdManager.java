@@ -56,7 +56,7 @@ public class SigmobAdManager {
      * The splash object is not kept. SplashListener receives every outcome and reports with type
      * code 0.
      */
-    public void showSplash(final Activity activity, final String wallId, final String appId, final ViewGroup splashContainer, String splashAdId,
+    public void showSplash(final Activity activity, final String advertId, final String requestId, final ViewGroup splashContainer, String splashAdId,
                            final OSETListener listener, final SDKErrorListener errorListener) {
         WindSplashAdRequest wsar = new WindSplashAdRequest(splashAdId, "", null);
         wsar.setDisableAutoHideAd(false);
@@ -64,20 +64,20 @@ public class SigmobAdManager {
         String url = "http://track.eventhub.example/track/event/request";
         // Sent before the splash is created, so the request event is recorded even when the splash
         // later fails.
-        AdUtils.reportEvent(url, activity, appId, wallId, 0, "sigmob");
-        new WindSplashAD(activity, splashContainer, wsar, new SplashListener(this, activity, appId, wallId, listener, errorListener));
+        AdUtils.reportEvent(url, activity, requestId, advertId, 0, "sigmob");
+        new WindSplashAD(activity, splashContainer, wsar, new SplashListener(this, activity, requestId, advertId, listener, errorListener));
     }
 
-    public void loadFullScreenVideo(final Activity activity, final String appId,final String fullScreenVideoId, final String wallId, final int modeType, final OSETVideoListener listener, final SDKErrorListener errorListener) {
+    public void loadFullScreenVideo(final Activity activity, final String requestId,final String fullScreenVideoId, final String advertId, final int modeType, final OSETVideoListener listener, final SDKErrorListener errorListener) {
         WindFullScreenVideoAd windFullScreenVideoAd = WindFullScreenVideoAd.sharedInstance();
         // Kept in a field because SigmobFullScreenLoadRunnable and showFullScreenVideo show it later.
         // Each load replaces it, so the last request loaded wins.
         fullScreenRequest = new WindFullScreenAdRequest(fullScreenVideoId, "", null);
         // The SDK object is shared, so this replaces the listener from any earlier load. It must
         // be set before loadAd so callbacks reach this call's listener.
-        windFullScreenVideoAd.setWindFullScreenVideoAdListener(new FullScreenVideoListener(this, activity, errorListener, appId, wallId, modeType, listener));
+        windFullScreenVideoAd.setWindFullScreenVideoAdListener(new FullScreenVideoListener(this, activity, errorListener, requestId, advertId, modeType, listener));
         String url = "http://track.eventhub.example/track/event/request";
-        AdUtils.reportEvent(url, activity, appId, wallId, 3, "sigmob");
+        AdUtils.reportEvent(url, activity, requestId, advertId, 3, "sigmob");
         //加载数据
         windFullScreenVideoAd.loadAd(fullScreenRequest);
     }
@@ -104,14 +104,14 @@ public class SigmobAdManager {
         WindRewardedVideoAd.sharedInstance().show(activity, rewardRequest);
     }
 
-    public void loadRewardVideo(final Activity activity, final String appId, final String rewardAdId, final String wallId, final int modeType, final OSETVideoListener listener, final SDKErrorListener errorListener) {
+    public void loadRewardVideo(final Activity activity, final String requestId, final String rewardAdId, final String advertId, final int modeType, final OSETVideoListener listener, final SDKErrorListener errorListener) {
         WindRewardedVideoAd windRewardedVideoAd = WindRewardedVideoAd.sharedInstance();
         // Same rule as fullScreenRequest: the last load replaces it, and SigmobRewardLoadRunnable and
         // showRewardVideo use it.
         rewardRequest = new WindRewardAdRequest(rewardAdId, "", null);
-        windRewardedVideoAd.setWindRewardedVideoAdListener(new RewardVideoListener(this, activity, errorListener, appId, wallId, modeType, listener));
+        windRewardedVideoAd.setWindRewardedVideoAdListener(new RewardVideoListener(this, activity, errorListener, requestId, advertId, modeType, listener));
         String url = "http://track.eventhub.example/track/event/request";
-        AdUtils.reportEvent(url, activity, appId, wallId, 4, "sigmob");
+        AdUtils.reportEvent(url, activity, requestId, advertId, 4, "sigmob");
         windRewardedVideoAd.loadAd(rewardRequest);
     }
 }

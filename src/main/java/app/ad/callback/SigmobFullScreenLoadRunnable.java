@@ -18,13 +18,13 @@ public class SigmobFullScreenLoadRunnable implements Runnable{
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/request_success";
-        AdUtils.reportEvent(url, fullScreenListener.activity,fullScreenListener.appId, fullScreenListener.wallId,3,"sigmob");
-        // Mode 0 shows immediately. Any other mode stores "<wallId>_load" = "sigmob" (e.g.
+        AdUtils.reportEvent(url, fullScreenListener.activity,fullScreenListener.requestId, fullScreenListener.advertId,3,"sigmob");
+        // Mode 0 shows immediately. Any other mode stores "<advertId>_load" = "sigmob" (e.g.
         // "w1_load") and calls onLoad.
         if (fullScreenListener.modeType == 0) {
             WindFullScreenVideoAd.sharedInstance().show(fullScreenListener.activity, fullScreenListener.manager.fullScreenRequest);
         } else {
-            AdUtils.setPref(fullScreenListener.activity, fullScreenListener.wallId+"_load","sigmob");
+            AdUtils.setPref(fullScreenListener.activity, fullScreenListener.advertId+"_load","sigmob");
             fullScreenListener.listener.onLoad();
         }
     }

@@ -17,13 +17,13 @@ public class SigmobRewardLoadRunnable implements Runnable {
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/request_success";
-        AdUtils.reportEvent(url, rewardListener.activity,rewardListener.appId, rewardListener.wallId,4,"sigmob");
+        AdUtils.reportEvent(url, rewardListener.activity,rewardListener.requestId, rewardListener.advertId,4,"sigmob");
 
         if (rewardListener.modeType == 0) {
             WindRewardedVideoAd.sharedInstance().show(rewardListener.activity, rewardListener.manager.rewardRequest);
         } else {
-            // For example, wallId "w1" stores "w1_load" = "sigmob".
-            AdUtils.setPref(rewardListener.activity, rewardListener.wallId + "_load","sigmob");
+            // For example, advertId "w1" stores "w1_load" = "sigmob".
+            AdUtils.setPref(rewardListener.activity, rewardListener.advertId + "_load","sigmob");
             rewardListener.listener.onLoad();
         }
     }

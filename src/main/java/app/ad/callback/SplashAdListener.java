@@ -19,8 +19,8 @@ public class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
 
     public final FragmentActivity activity;
     public final SDKErrorListener errorListener;
-    public final String ownerId;
-    public final String placementId;
+    public final String requestId;
+    public final String advertId;
     public final OSETListener listener;
     /**
      * Must have a view id. The splash fragment replaces whatever fragment currently sits in that
@@ -28,19 +28,19 @@ public class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
      */
     public final ViewGroup container;
 
-    public SplashAdListener(KuaishouAdManager manager, FragmentActivity activity, SDKErrorListener errorListener, String ownerId, String placementId, OSETListener listener, ViewGroup container) {
+    public SplashAdListener(KuaishouAdManager manager, FragmentActivity activity, SDKErrorListener errorListener, String requestId, String advertId, OSETListener listener, ViewGroup container) {
         this.activity = activity;
         this.errorListener = errorListener;
-        this.ownerId = ownerId;
-        this.placementId = placementId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.container = container;
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // Error handling is posted to the UI thread.
-        activity.runOnUiThread(new SplashErrorTask(this, i, s));
+        activity.runOnUiThread(new SplashErrorTask(this, code, message));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
         // events all go through SplashInteractionListener.
         Fragment fragment = splashScreenAd.getFragment(splashInteractionListener);
         AdUtils.reportEvent("http://track.adevents.example/track/event/request_success",
-                activity, ownerId, placementId, 0, "kuaishou");
+                activity, requestId, advertId, 0, "kuaishou");
         // commit() throws IllegalStateException if the activity has already saved its state.
         activity.getSupportFragmentManager()
                 .beginTransaction()

@@ -15,7 +15,7 @@ public class SplashClickRunnable implements Runnable {
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/click";
-        AdUtils.reportEvent(url, splashListener.activity,splashListener.appId, splashListener.wallId,0,"sigmob");
+        AdUtils.reportEvent(url, splashListener.activity,splashListener.requestId, splashListener.advertId,0,"sigmob");
         splashListener.listener.onClick();
     }
 }

@@ -17,8 +17,8 @@ public class SplashClickTask implements Runnable {
         // onClick runs.
         AdUtils.reportEvent("http://track.adevents.example/track/event/click",
                 interaction.splashListener.activity,
-                interaction.splashListener.ownerId,
-                interaction.splashListener.placementId,
+                interaction.splashListener.requestId,
+                interaction.splashListener.advertId,
                 0, "kuaishou");
         interaction.splashListener.listener.onClick();
     }

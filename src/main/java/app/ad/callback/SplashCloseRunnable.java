@@ -15,7 +15,7 @@ public class SplashCloseRunnable implements Runnable{
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/close";
-        AdUtils.reportEvent(url, splashListener.activity,splashListener.appId, splashListener.wallId,0,"sigmob");
+        AdUtils.reportEvent(url, splashListener.activity,splashListener.requestId, splashListener.advertId,0,"sigmob");
         splashListener.listener.onClose();
     }
 }

@@ -29,8 +29,8 @@ public class SplashInteractionListener implements KsSplashScreenAd.SplashScreenA
     }
 
     @Override
-    public void onAdShowError(int i, String s) {
-        splashListener.activity.runOnUiThread(new SplashShowErrorTask(this, i, s));
+    public void onAdShowError(int code, String message) {
+        splashListener.activity.runOnUiThread(new SplashShowErrorTask(this, code, message));
     }
 
     @Override

@@ -13,15 +13,15 @@ import com.sigmob.windad.WindAdError;
  */
 public class SplashListener implements WindSplashADListener {
     public final Activity activity;
-    public final String appId;
-    public final String wallId;
+    public final String requestId;
+    public final String advertId;
     public final OSETListener listener;
     public final SDKErrorListener errorListener;
 
-    public SplashListener(SigmobAdManager manager, Activity activity, String appId, String wallId, OSETListener listener, SDKErrorListener errorListener) {
+    public SplashListener(SigmobAdManager manager, Activity activity, String requestId, String advertId, OSETListener listener, SDKErrorListener errorListener) {
         this.activity = activity;
-        this.appId = appId;
-        this.wallId = wallId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.errorListener = errorListener;
     }

@@ -16,9 +16,9 @@ public class SplashShowRunnable implements Runnable{
     @Override
     public void run() {
         String url = "http://track.eventhub.example/track/event/request_success";
-        AdUtils.reportEvent(url, splashListener.activity,splashListener.appId, splashListener.wallId,0,"sigmob");
+        AdUtils.reportEvent(url, splashListener.activity,splashListener.requestId, splashListener.advertId,0,"sigmob");
         String url2 = "http://track.eventhub.example/track/event/imp";
-        AdUtils.reportEvent(url2, splashListener.activity,splashListener.appId, splashListener.wallId,0,"sigmob");
+        AdUtils.reportEvent(url2, splashListener.activity,splashListener.requestId, splashListener.advertId,0,"sigmob");
         splashListener.listener.onShow();
     }
 }

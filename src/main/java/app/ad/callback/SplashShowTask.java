@@ -17,8 +17,8 @@ public class SplashShowTask implements Runnable {
         // runs. Type code 0 matches the other splash reports.
         AdUtils.reportEvent("http://track.adevents.example/track/event/imp",
                 interaction.splashListener.activity,
-                interaction.splashListener.ownerId,
-                interaction.splashListener.placementId,
+                interaction.splashListener.requestId,
+                interaction.splashListener.advertId,
                 0, "kuaishou");
         interaction.splashListener.listener.onShow();
     }

@@ -14,7 +14,7 @@ public  class SplashSkipRunnable implements Runnable {
 
         @Override
         public void run() {
-            AdUtils.reportEvent("http://track.adserver.example/track/event/close", this.owner.activity, this.owner.solt, this.owner.appId, 0, "chuanshanjia");
+            AdUtils.reportEvent("http://track.adserver.example/track/event/close", this.owner.activity, this.owner.requestId, this.owner.advertId, 0, "chuanshanjia");
             this.owner.listener.onClose();
         }
     }

@@ -17,8 +17,8 @@ public class SplashSkipTask implements Runnable {
         // both cases.
         AdUtils.reportEvent("http://track.adevents.example/track/event/close",
                 interaction.splashListener.activity,
-                interaction.splashListener.ownerId,
-                interaction.splashListener.placementId,
+                interaction.splashListener.requestId,
+                interaction.splashListener.advertId,
                 0, "kuaishou");
         interaction.splashListener.listener.onClose();
     }

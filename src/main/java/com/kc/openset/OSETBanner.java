@@ -180,8 +180,7 @@ public class OSETBanner {
             // resumes at the next position instead of repeating the one that just failed.
             currentIndex = newIndex;
             String advertisingAgency = adInfo.optString("advertisingAgency");
-            String appId = adInfo.optString("key");
-            String token = adInfo.optString("token");
+            String key = adInfo.optString("key");
             // Each agency needs a locally configured key named after it with an "_appkey" suffix.
             // A source whose agency has no such value is skipped.
             String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
@@ -189,26 +188,26 @@ public class OSETBanner {
             // moves on to the next entry.
             switch (advertisingAgency) {
                 case "guangdiantong":
-                    if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        AdController.getInstance().showBannerAd(activity, advertId, requestId, container, appId, listener, sdkErrorListener);
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
+                        AdController.getInstance().showBannerAd(activity, advertId, requestId, container, key, listener, sdkErrorListener);
                         return;
                     }
                     break;
                 case "huiliang":
-                    if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        loadHuiliang();
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
+                        huiliangPlaceholder();
                         return;
                     }
                     break;
                 case "chuanshanjia":
-                    if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        ChuanshanjiaAdManager.getInstance().loadBannerAd(activity, advertId, requestId, appId, container, whScale, listener, sdkErrorListener);
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
+                        ChuanshanjiaAdManager.getInstance().loadBannerAd(activity, advertId, requestId, key, container, whScale, listener, sdkErrorListener);
                         return;
                     }
                     break;
                 case "opendsp":
-                    if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        OpenDspSDK.getInstance().showBanner(activity, advertId, requestId, container, appId, listener, sdkErrorListener);
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
+                        OpenDspSDK.getInstance().showBanner(activity, advertId, requestId, container, key, listener, sdkErrorListener);
                         return;
                     }
                     break;
@@ -219,7 +218,7 @@ public class OSETBanner {
         listener.onError("S70002", "未能匹配到合适的广告");
     }
 
-    public final void loadHuiliang() {
+    public final void huiliangPlaceholder() {
 
     }
 

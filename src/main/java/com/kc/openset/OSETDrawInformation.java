@@ -75,7 +75,7 @@ public class OSETDrawInformation {
                 append(act.getPackageName()).toString(), Activity.MODE_PRIVATE);
         // The saved position for this advertId lets rotation resume where a previous session
         // stopped. It defaults to 0 when nothing is stored.
-        currentIndex = Integer.valueOf(pref.getInt(advertId, 0));
+        currentIndex = pref.getInt(advertId, 0);
         // Fixing startIndex here bounds the loop to one full pass. For example, with a saved
         // position of 2 and 3 sources, positions 2, 0 and 1 are tried (i = 2, 3, 4, each taken mod
         // 3).
@@ -158,13 +158,13 @@ public class OSETDrawInformation {
             // continues with the next source.
             currentIndex = newIndex;
             String advertisingAgency = adInfo.optString("advertisingAgency");
-            String appId = adInfo.optString("key");
+            String key = adInfo.optString("key");
             String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             // Only "chuanshanjia" entries are usable here. Every other agency is skipped.
             switch (advertisingAgency) {
                 case "chuanshanjia":
-                    if (!TextUtils.isEmpty(appId) && !appKey.equals("")) {
-                        ChuanshanjiaAdManager.getInstance().loadDrawFeedAd(activity, appId, mode, width, height, listener, sdkErrorListener);
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
+                        ChuanshanjiaAdManager.getInstance().loadDrawFeedAd(activity, key, mode, width, height, listener, sdkErrorListener);
                         return;
                     }
                     break;

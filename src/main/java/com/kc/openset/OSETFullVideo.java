@@ -97,7 +97,7 @@ public class OSETFullVideo {
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    KuaishouAdManager.getInstance().loadFullScreenVideoAd2(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
+                    KuaishouAdManager.getInstance().loadFullScreenVideoAd(activity, requestId, key, advertId, loadType, listener, sdkErrorListener);
                     return;
             }
         }

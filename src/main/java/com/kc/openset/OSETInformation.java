@@ -88,7 +88,7 @@ public class OSETInformation {
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    KuaishouAdManager.getInstance().loadFeedAd2(activity, advertId, requestId, key, adCount, listener, sdkErrorListener);
+                    KuaishouAdManager.getInstance().loadFeedAd(activity, advertId, requestId, key, adCount, listener, sdkErrorListener);
                     return;
                 case "opendsp":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {

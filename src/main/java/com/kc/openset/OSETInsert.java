@@ -58,7 +58,6 @@ public class OSETInsert {
             currentIndex = i + 1;
             String advertisingAgency = object.optString("advertisingAgency");
             String key = object.optString("key");
-            String token = object.optString("token");
             String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
@@ -77,7 +76,7 @@ public class OSETInsert {
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
                         continue;
                     }
-                    showHuiliangAd();
+                    huiliangPlaceholder();
                     return;
                 case "opendsp":
                     if (TextUtils.isEmpty(key) || appKey.equals("")) {
@@ -96,7 +95,7 @@ public class OSETInsert {
     }
 
 
-    public final void showHuiliangAd() {
+    public final void huiliangPlaceholder() {
 
     }
 

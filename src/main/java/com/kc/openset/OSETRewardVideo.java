@@ -64,49 +64,48 @@ public class OSETRewardVideo {
     };
 
     // Walks the ad sources from the given position and hands the request to the first usable one
-    public final void tryAds(JSONArray emaps, int i) {
-        final int availableCount = emaps.length();
-        for (int index = i; index < availableCount + loopOffset; index = adIndex) {
-            JSONObject emap = emaps.optJSONObject(index % availableCount);
+    public final void tryAds(JSONArray adSequence, int startIndex) {
+        final int availableCount = adSequence.length();
+        for (int index = startIndex; index < availableCount + loopOffset; index = adIndex) {
+            JSONObject adInfo = adSequence.optJSONObject(index % availableCount);
             adIndex = index + 1;
-            final String advertisingAgency = emap.optString("advertisingAgency");
-            final String key = emap.optString("key");
-            emap.optString("token");
-            String recordIndex = AdUtils.getPref(activity, advertisingAgency + "_appkey");
+            final String advertisingAgency = adInfo.optString("advertisingAgency");
+            final String key = adInfo.optString("key");
+            String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         AdController.getInstance().loadRewardVideoAd(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
                 case "chuanshanjia":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         ChuanshanjiaAdManager.getInstance().loadRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
                 case "sigmob":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         SigmobAdManager.getInstance().loadRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
                 case "opendsp":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         OpenDspSDK.getInstance().showRewardVideo(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;
                 case "huiliang":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         huiliangPlaceholder();
                         return;
                     }
                     break;
                 case "kuaishou":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
-                        KuaishouAdManager.getInstance().loadRewardVideoAd2(activity, requestId, key, advertId, loadMode, listener, errorListener);
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
+                        KuaishouAdManager.getInstance().loadRewardVideoAd(activity, requestId, key, advertId, loadMode, listener, errorListener);
                         return;
                     }
                     break;

@@ -68,10 +68,10 @@ public class OSETSDK {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            JSONObject emap = (JSONObject) msg.obj;
-            String advertisingAgency = emap.optString("advertisingAgency");
-            String key = emap.optString("key");
-            String token = emap.optString("token");
+            JSONObject network = (JSONObject) msg.obj;
+            String advertisingAgency = network.optString("advertisingAgency");
+            String key = network.optString("key");
+            String token = network.optString("token");
             switch (advertisingAgency) {
                 case "guangdiantong":
                     try {
@@ -130,8 +130,7 @@ public class OSETSDK {
                     }
                     break;
             }
-            String recordIndex = advertisingAgency + "_appkey";
-            AdUtils.setPref(context, recordIndex, key);
+            AdUtils.setPref(context, advertisingAgency + "_appkey", key);
         }
     };
 
@@ -144,7 +143,7 @@ public class OSETSDK {
 
     public void init(final Context context, String appKey) {
 
-        final SharedPreferences sp = context.getSharedPreferences(ErrorCodeBuilder.createBuilder("adxintegration").append(context.getPackageName()).toString(), 0);
+        final SharedPreferences sp = context.getSharedPreferences(ErrorCodeBuilder.createBuilder("adxintegration").append(context.getPackageName()).toString(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.commit();
@@ -183,7 +182,7 @@ public class OSETSDK {
             ErrorReporter.logError("initError", "初始化失败");
             return;
         }
-        if (Build.VERSION.SDK_INT >= 29 && AdUtils.getDeviceId(context).equals("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && AdUtils.getDeviceId(context).equals("")) {
             try {
                 Class.forName("com.bun.miitmdid.core.MdidSdkHelper");
                 Class.forName("com.bun.miitmdid.core.ErrorCode");
@@ -194,7 +193,7 @@ public class OSETSDK {
             } catch (Exception e) {
                 AdUtils.getOrCreateDeviceId(context);
             }
-        } else if (Build.VERSION.SDK_INT < 29 && !AdUtils.getDeviceType(context).equals("imei")) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !AdUtils.getDeviceType(context).equals("imei")) {
 
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -213,8 +212,8 @@ public class OSETSDK {
         }
         DisplayMetrics dm = context.getApplicationContext().getResources()
                 .getDisplayMetrics();
-        AdUtils.initCode = dm.widthPixels;
-        AdUtils.errorCode = dm.heightPixels;
+        AdUtils.screenWidth = dm.widthPixels;
+        AdUtils.screenHeight = dm.heightPixels;
         AdUtils.appId = appKey;
         this.context = context;
         trackHandler.sendEmptyMessage(2);
@@ -232,14 +231,14 @@ public class OSETSDK {
                     ErrorReporter.logDebug("httpresponse", responseBody);
                     JSONObject rJson = new JSONObject(responseBody);
                     if (rJson.optInt("code") == 1) {
-                        JSONArray emaps = rJson.optJSONArray("data");
+                        JSONArray networks = rJson.optJSONArray("data");
                         trackHandler.sendEmptyMessage(1);
-                        if (emaps != null) {
+                        if (networks != null) {
 
-                            for (int i = 0; i < emaps.length(); i++) {
-                                if (!TextUtils.isEmpty(emaps.getJSONObject(i).optString("key"))) {
+                            for (int i = 0; i < networks.length(); i++) {
+                                if (!TextUtils.isEmpty(networks.getJSONObject(i).optString("key"))) {
                                     Message msg = new Message();
-                                    msg.obj = emaps.get(i);
+                                    msg.obj = networks.get(i);
                                     adHandler.sendMessage(msg);
                                 }
                             }
@@ -261,7 +260,7 @@ public class OSETSDK {
         client.newCall(request).enqueue(callResultCallback);
     }
 
-    public void setIsDebug(boolean b) {
-        ErrorReporter.debug = b;
+    public void setIsDebug(boolean debug) {
+        ErrorReporter.debug = debug;
     }
 }

@@ -50,60 +50,59 @@ public class OSETSplash {
     public Handler retryHandler;
 
     // Walks the ad sources from the given position and hands the request to the first usable one
-    public final void tryAds(JSONArray emaps, int i) {
-        final int availableCount = emaps.length();
+    public final void tryAds(JSONArray adSequence, int startIndex) {
+        final int availableCount = adSequence.length();
 
-        for (int index = i; index < availableCount + loopOffset; index = adIndex) {
-            JSONObject emap = emaps.optJSONObject(index % availableCount);
+        for (int index = startIndex; index < availableCount + loopOffset; index = adIndex) {
+            JSONObject adInfo = adSequence.optJSONObject(index % availableCount);
             adIndex = index + 1;
-            final String advertisingAgency = emap.optString("advertisingAgency");
-            final String key = emap.optString("key");
-            emap.optString("token");
-            String recordIndex = AdUtils.getPref(activity, advertisingAgency + "_appkey");
+            final String advertisingAgency = adInfo.optString("advertisingAgency");
+            final String key = adInfo.optString("key");
+            String appKey = AdUtils.getPref(activity, advertisingAgency + "_appkey");
             switch (advertisingAgency) {
                 case "guangdiantong":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         AdController.getInstance().showSplashAd(activity, advertId, requestId, container, key, listener, errorListener);
                         return;
                     }
                     break;
                 case "chuanshanjia":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         // the container has no size yet, so wait for its layout
                         if (container.getWidth() == 0) {
                             container.post(new ChuanshanjiaSplashTask(this, activity, key, container));
                         } else {
-                            ChuanshanjiaAdManager.getInstance().loadSplashAd2(activity, advertId, requestId, key, container, listener, errorListener);
+                            ChuanshanjiaAdManager.getInstance().loadSplashAd(activity, advertId, requestId, key, container, listener, errorListener);
                         }
                         return;
                     }
                     break;
                 case "sigmob":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         SigmobAdManager.getInstance().showSplash(activity, advertId, requestId, container, key, listener, errorListener);
                         return;
                     }
                     break;
                 case "opendsp":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         OpenDspSDK.getInstance().showSplash(activity, advertId, requestId, container, key, listener, errorListener);
                         return;
                     }
                     break;
                 case "huiliang":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         huiliangPlaceholder();
                         return;
                     }
                     break;
                 case "tuia":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         tuiaPlaceholder();
                         return;
                     }
                     break;
                 case "kuaishou":
-                    if (!TextUtils.isEmpty(key) && !recordIndex.equals("")) {
+                    if (!TextUtils.isEmpty(key) && !appKey.equals("")) {
                         KuaishouAdManager.getInstance().loadSplashAd(activity, advertId, requestId, container, key, listener, errorListener);
                         return;
                     }

@@ -6,15 +6,15 @@ import com.kc.openset.OSETVideoListener;
 import com.od.util.ODVideoListener;
 
 /**
- * Bridges full screen video callbacks onto the UI thread. type is the adSushu passed in and
- * decides whether a loaded ad is shown at once (0) or held until the caller asks.
+ * Bridges full screen video callbacks onto the UI thread. loadMode decides whether a loaded ad
+ * is shown at once (0) or held until the caller asks.
  */
 public class FullScreenVideoListener implements ODVideoListener {
 
     public final OpenDspSDK sdk;
     public final OSETVideoListener osetVideoListener;
 
-    public final int type;
+    public final int loadMode;
 
     public final SDKErrorListener errorListener;
 
@@ -24,13 +24,13 @@ public class FullScreenVideoListener implements ODVideoListener {
 
     public final Activity activity;
 
-    public FullScreenVideoListener(OpenDspSDK sdk, Activity activity, OSETVideoListener osetVideoListener, String requestId, String osetPosId, int type, SDKErrorListener errorListener) {
+    public FullScreenVideoListener(OpenDspSDK sdk, Activity activity, OSETVideoListener osetVideoListener, String requestId, String osetPosId, int loadMode, SDKErrorListener errorListener) {
         this.sdk = sdk;
         this.activity = activity;
         this.osetVideoListener = osetVideoListener;
         this.requestId = requestId;
         this.osetPosId = osetPosId;
-        this.type = type;
+        this.loadMode = loadMode;
         this.errorListener = errorListener;
     }
 

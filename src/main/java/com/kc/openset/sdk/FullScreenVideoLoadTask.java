@@ -22,8 +22,8 @@ public class FullScreenVideoLoadTask implements Runnable {
                 listener.requestId,
                 listener.osetPosId, 3,
                 "opendsp");
-        // With type 0 the ad is shown at once and the caller gets no onLoad.
-        if (listener.type == 0) {
+        // With loadMode 0 the ad is shown at once and the caller gets no onLoad.
+        if (listener.loadMode == 0) {
             ODFullScreenVideo.getInstance().showAd(listener.activity);
         } else {
             // Saves "opendsp" under the position id plus "_load", for example "p1_load", as a

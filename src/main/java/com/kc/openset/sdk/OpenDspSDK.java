@@ -56,17 +56,17 @@ public class OpenDspSDK {
      * 全屏
      *****/
 
-    public void showFullScreenVideo(final Activity activity, String requestId, String adOdPosId, String osetPosId, int adSushu, OSETVideoListener osetVideoListener, SDKErrorListener errorListener) {
+    public void showFullScreenVideo(final Activity activity, String requestId, String adOdPosId, String osetPosId, int loadMode, OSETVideoListener osetVideoListener, SDKErrorListener errorListener) {
         // The request event goes out before the load starts, so it is counted even when the load
         // fails.
         AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 3, "opendsp");
-        // adSushu becomes the listener's type: 0 shows the ad as soon as it loads, any other value
-        // only reports the load and waits for showFullScreenVideoAd.
-        ODFullScreenVideo.getInstance().showFullScreenVideo(adOdPosId, new FullScreenVideoListener(this, activity, osetVideoListener, requestId, osetPosId, adSushu, errorListener));
+        // loadMode 0 shows the ad as soon as it loads, any other value only reports the load and
+        // waits for showFullScreenVideoAd.
+        ODFullScreenVideo.getInstance().showFullScreenVideo(adOdPosId, new FullScreenVideoListener(this, activity, osetVideoListener, requestId, osetPosId, loadMode, errorListener));
     }
 
     /**
-     * Only meant to be called after a non-zero adSushu load has reported onLoad.
+     * Only meant to be called after a non-zero loadMode load has reported onLoad.
      */
     public void showFullScreenVideoAd(Activity activity) {
         ODFullScreenVideo.getInstance().showAd(activity);
@@ -76,9 +76,9 @@ public class OpenDspSDK {
      * 信息流
      *****/
 
-    public void showInformation(final Activity activity, String requestId, String osetPosId, int adSushu, String adOdPosId, int num, OSETInformationListener osetInformationListener, SDKErrorListener errorListener) {
+    public void showInformation(final Activity activity, String requestId, String osetPosId, int width, String adOdPosId, int num, OSETInformationListener osetInformationListener, SDKErrorListener errorListener) {
         AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 5, "opendsp");
-        ODInformation.getInstance().showInformation(activity, adSushu, adOdPosId, num, new InformationListener(this, activity, requestId, osetPosId, osetInformationListener, errorListener));
+        ODInformation.getInstance().showInformation(activity, width, adOdPosId, num, new InformationListener(this, activity, requestId, osetPosId, osetInformationListener, errorListener));
     }
 
     /**
@@ -119,9 +119,9 @@ public class OpenDspSDK {
      * 激励广告
      *****/
 
-    public void showRewardVideo(final Activity activity, String requestId, String adOdPosId, String osetPosId, int adSushu, OSETVideoListener osetVideoListener, SDKErrorListener errorListener) {
+    public void showRewardVideo(final Activity activity, String requestId, String adOdPosId, String osetPosId, int loadMode, OSETVideoListener osetVideoListener, SDKErrorListener errorListener) {
         AdUtils.reportEvent("http://track.adtrack.example/track/event/request", activity, requestId, osetPosId, 4, "opendsp");
-        ODRewardVideo.getInstance().showReward(adOdPosId, new RewardVideoListener(this, activity, osetVideoListener, requestId, osetPosId, adSushu, errorListener));
+        ODRewardVideo.getInstance().showReward(adOdPosId, new RewardVideoListener(this, activity, osetVideoListener, requestId, osetPosId, loadMode, errorListener));
     }
 
     public void showRewardVideoAd(Activity activity) {

@@ -6,14 +6,14 @@ import com.kc.openset.OSETVideoListener;
 import com.od.util.ODVideoListener;
 
 /**
- * Same as the full screen listener but for rewarded video (event number 4); type picks between
+ * Same as the full screen listener but for rewarded video (event number 4); loadMode picks between
  * showing at once and a deferred show.
  */
 public class RewardVideoListener implements ODVideoListener {
     public final OpenDspSDK sdk;
     public final OSETVideoListener osetVideoListener;
 
-    public final int type;
+    public final int loadMode;
     public final Activity activity;
 
     public final SDKErrorListener errorListener;
@@ -22,13 +22,13 @@ public class RewardVideoListener implements ODVideoListener {
 
     public final String osetPosId;
 
-    public RewardVideoListener(OpenDspSDK sdk, Activity activity, OSETVideoListener osetVideoListener, String requestId, String osetPosId, int type, SDKErrorListener errorListener) {
+    public RewardVideoListener(OpenDspSDK sdk, Activity activity, OSETVideoListener osetVideoListener, String requestId, String osetPosId, int loadMode, SDKErrorListener errorListener) {
         this.sdk = sdk;
         this.activity = activity;
         this.osetVideoListener = osetVideoListener;
         this.requestId = requestId;
         this.osetPosId = osetPosId;
-        this.type = type;
+        this.loadMode = loadMode;
         this.errorListener = errorListener;
     }
 

@@ -5,7 +5,7 @@ import app.ads.AdUtils;
 import com.od.reward.ODRewardVideo;
 
 /**
- * Request success is reported at load time. With type 0 the ad is shown at once and the caller
+ * Request success is reported at load time. With loadMode 0 the ad is shown at once and the caller
  * gets no onLoad.
  */
 public class RewardVideoLoadTask implements Runnable {
@@ -22,7 +22,7 @@ public class RewardVideoLoadTask implements Runnable {
                 listener.requestId,
                 listener.osetPosId, 4,
                 "opendsp");
-        if (listener.type == 0) {
+        if (listener.loadMode == 0) {
             ODRewardVideo.getInstance().showAd(listener.activity);
         } else {
             // Saves "opendsp" under the position id plus "_load" before the caller is told the ad
