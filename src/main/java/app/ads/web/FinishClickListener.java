@@ -17,6 +17,6 @@ public class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        (activity).finish();
+        activity.finish();
     }
 }

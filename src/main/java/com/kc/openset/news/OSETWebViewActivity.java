@@ -20,9 +20,9 @@ public class OSETWebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oset_activity_webview);
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        ImageView ivBack = findViewById(R.id.iv_back);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        WebView webView = findViewById(R.id.web_view);
         tvTitle.setText(getIntent().getStringExtra("title"));
         tvTitle.setTextColor(getIntent().getIntExtra("titleColor", 0));
         ivBack.setOnClickListener(new FinishClickListener(this));

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class InformationLoadTask implements Runnable {
     public final InformationListener listener;
-    public final List views;
+    public final List<View> views;
 
-    public InformationLoadTask(InformationListener listener, List views) {
+    public InformationLoadTask(InformationListener listener, List<View> views) {
         this.listener = listener;
         this.views = views;
     }
@@ -29,7 +29,7 @@ public class InformationLoadTask implements Runnable {
         // The tags "0", "1", … must be set before loadSuccess, because click reporting reads them
         // as part of its key. An empty list gives the caller no views.
         for (int i = 0; i < views.size(); i++) {
-            ((View) views.get(i)).setTag("" + i);
+            views.get(i).setTag("" + i);
         }
         listener.osetListener.loadSuccess(views);
     }

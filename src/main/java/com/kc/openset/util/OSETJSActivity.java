@@ -17,7 +17,7 @@ public class OSETJSActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oset_activity_js_game);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new OsetWebChromeClient(this));
         webView.loadUrl(getIntent().getStringExtra("url"));

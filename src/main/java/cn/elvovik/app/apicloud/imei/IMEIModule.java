@@ -32,15 +32,15 @@ public class IMEIModule extends UZModule {
         }
         // Below API 26 the ids come from getImeiAndMeid. When imei1 is missing, imei1 and deviceId
         // are filled from getImeiOrMeid. From API 26 on, getIMEIforO is used.
-        if (Build.VERSION.SDK_INT < 26) {
-            Map maps = PhoneInfoUtils.getImeiAndMeid(getContext());
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            Map<String, String> maps = PhoneInfoUtils.getImeiAndMeid(getContext());
             if (maps.get("imei1") == null) {
                 JSONUtil.put(json, "imei1", PhoneInfoUtils.getImeiOrMeid(getContext()));
                 maps.put("deviceId", PhoneInfoUtils.getImeiOrMeid(getContext()));
             }
             fill(maps, json);
         } else {
-            Map imeiMaps = PhoneInfoUtils.getIMEIforO(getContext());
+            Map<String, String> imeiMaps = PhoneInfoUtils.getIMEIforO(getContext());
             fill(imeiMaps, json);
         }
         JSONUtil.put(json, "code", 0);
@@ -52,12 +52,11 @@ public class IMEIModule extends UZModule {
     }
 
     /**
-     * Copies every map entry into the JSON. Keys must be Strings, or the cast throws
-     * ClassCastException.
+     * Copies every map entry into the JSON.
      */
-    private void fill(Map maps, JSONObject json) {
-        for (Object key : maps.keySet()) {
-            JSONUtil.put(json, (String) key, maps.get(key));
+    private void fill(Map<String, String> maps, JSONObject json) {
+        for (String key : maps.keySet()) {
+            JSONUtil.put(json, key, maps.get(key));
         }
     }
 
